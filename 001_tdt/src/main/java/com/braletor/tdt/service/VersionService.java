@@ -1,0 +1,8 @@
+package com.braletor.tdt.service;
+
+/**
+ * 版本信息
+ *
+ */
+public interface VersionService {
+}

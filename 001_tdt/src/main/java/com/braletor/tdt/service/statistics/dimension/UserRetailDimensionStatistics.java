@@ -1,0 +1,23 @@
+package com.braletor.tdt.service.statistics.dimension;
+
+import com.braletor.framework.util.report.statistics.protocol.DimensionFlag;
+import com.braletor.tdt.dao.site.StatisticsDataRecordAssembleDao;
+import com.braletor.tdt.model.type.statistics.StatisticsDimensionType;
+import com.braletor.tdt.service.statistics.AbstractDimensionStatistics;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+@DimensionFlag("userRetail")
+@Component
+public class UserRetailDimensionStatistics extends AbstractDimensionStatistics<UserRetailDimensionStatistics, StatisticsDimensionType.EmptyParams> {
+	
+	@Autowired
+	private StatisticsDataRecordAssembleDao statisticsDataRecordAssembleDao;
+	
+	@Override
+	public String showDimensionKey() {
+		return findInstanceFlagDimensionKey();
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.braletor.tdt.dao.site;
+
+import com.braletor.tdt.dao.ValidateDefaultBaseDao;
+import com.braletor.tdt.model.dbto.site.ConfigGoodsTeamProfitRatioFlatDbto;
+
+public interface ConfigGoodsTeamProfitRatioFlatDao extends ValidateDefaultBaseDao<ConfigGoodsTeamProfitRatioFlatDbto>
+{
+	
+
+}

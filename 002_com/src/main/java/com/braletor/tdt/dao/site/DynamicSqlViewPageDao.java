@@ -1,0 +1,23 @@
+package com.braletor.tdt.dao.site;
+
+import java.util.List;
+import java.util.Map;
+
+public interface DynamicSqlViewPageDao
+{
+	List<Map<String, Object>> selectByDynamicSqlView(String viewId);
+	
+	default String createStatement(String statementId)
+	{
+		return getNamespace() + "." +statementId;
+	}
+	
+	default String getNamespace()
+	{
+		return DynamicSqlViewPageDao.class.getName();
+	}
+	
+	Map<String, Object> selectOneMapperByDynamicSqlView(String viewId);
+
+	<B> B selectOneBeanByDynamicSqlView(String viewId);
+}

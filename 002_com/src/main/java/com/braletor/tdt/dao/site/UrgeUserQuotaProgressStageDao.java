@@ -1,0 +1,7 @@
+package com.braletor.tdt.dao.site;
+
+import com.braletor.framework.model.dao.style2.SiteDefaultBaseDao;
+import com.braletor.tdt.model.dbto.site.UrgeUserQuotaProgressStageDbto;
+
+public interface UrgeUserQuotaProgressStageDao extends SiteDefaultBaseDao<UrgeUserQuotaProgressStageDbto> {
+}

@@ -1,0 +1,8 @@
+package com.brirara.study.dao;
+
+import com.braletor.trace.model.dbto.ConfigProfitTakeRobotDbto;
+
+public interface ConfigProfitTakeRobotDao extends 
+	DefaultBaseDao<Integer, ConfigProfitTakeRobotDbto>{
+	
+}

@@ -1,0 +1,23 @@
+package com.brirara.study.dao.impl;
+
+import com.brirara.study.dao.HelpUserSystemFeedbackDao;
+import com.braletor.framework.util.params.MapParams;
+import com.braletor.trace.model.dbto.HelpUserSystemFeedbackDbto;
+
+import java.util.List;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class HelpUserSystemFeedbackDaoImpl extends SiteDefaultBaseDaoImpl<HelpUserSystemFeedbackDbto> implements HelpUserSystemFeedbackDao {
+
+    @Override
+    public String getNamespace() {
+        return HelpUserSystemFeedbackDao.class.getName();
+    }
+
+    @Override
+    public List<HelpUserSystemFeedbackDbto> selectAll() {
+        return selectByMap(MapParams.build().descBy("f_create_date"));
+    }
+}

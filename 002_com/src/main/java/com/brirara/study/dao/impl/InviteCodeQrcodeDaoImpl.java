@@ -1,0 +1,25 @@
+package com.brirara.study.dao.impl;
+
+import com.brirara.study.dao.InviteCodeQrcodeDao;
+import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.params.MapParams;
+import com.braletor.trace.model.dbto.InviteCodeQrcodeDbto;
+import com.braletor.trace.model.type.InviteGuideType;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class InviteCodeQrcodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeQrcodeDbto>
+        implements InviteCodeQrcodeDao {
+
+    @Override
+    public String getNamespace() {
+        return InviteCodeQrcodeDao.class.getName();
+    }
+
+    @Override
+    public InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelType, InviteGuideType guideType) {
+        AssertUtil.assertSupport(guideType != null, "推荐引导类型不能为空");
+        return this.selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelType).param("guideType", guideType));
+    }
+}

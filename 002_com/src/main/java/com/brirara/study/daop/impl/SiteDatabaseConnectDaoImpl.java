@@ -1,0 +1,19 @@
+package com.brirara.study.daop.impl;
+
+import com.brirara.study.daop.SiteDatabaseConnectDao;
+import com.braletor.trace.model.dbto.SiteDatabaseConnectDbto;
+
+import org.springframework.stereotype.Component;
+
+/**
+* 数据库连接管理 dao
+*/
+@Component
+public class SiteDatabaseConnectDaoImpl extends PaasDefaultBaseDaoImpl<SiteDatabaseConnectDbto> implements SiteDatabaseConnectDao {
+	@Override
+	public String getNamespace(){
+		return SiteDatabaseConnectDao.class.getName();
+	}
+	
+			
+}
