@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the maker's framework library (com.braletor.framework): only the members this project calls.
+ */
+package com.braletor.framework.auth.util;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * The site that the current thread works for.
+ */
+@Component
+public class SiteIdThreadHold {
+
+	private final ThreadLocal<Integer> siteId = new ThreadLocal<>();
+
+	public void set(Integer siteId) {
+		this.siteId.set(siteId);
+	}
+
+	public int getInt() {
+		return siteId.get();
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the maker's framework library (com.braletor.framework): only the members this project calls.
+ */
+package com.braletor.framework.core.exception;
+
+import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.core.status.Status;
+import com.braletor.framework.core.status.StatusCode;
+
+public class BadReqException extends CustomException {
+
+	private static final long serialVersionUID = 1L;
+
+	public BadReqException(StatusCode status, String msg, Object... params) {
+		super(status, msg, params);
+	}
+
+	public BadReqException(String msg, Object... params) {
+		this(Status.BadReq.illParam, msg, params);
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the maker's framework library (com.braletor.framework): only the members this project calls.
+ */
+package com.braletor.framework.core.exception;
+
+import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.core.status.StatusCode;
+
+public class PermissionException extends CustomException {
+
+	private static final long serialVersionUID = 1L;
+
+	public PermissionException(StatusCode status, String msg, Object... params) {
+		super(status, msg, params);
+	}
+}

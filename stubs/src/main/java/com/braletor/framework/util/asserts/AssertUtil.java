@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the maker's framework library (com.braletor.framework): only the members this project calls.
+ */
+package com.braletor.framework.util.asserts;
+
+import com.braletor.framework.core.exception.BadDataException;
+import com.braletor.framework.core.exception.BadReqException;
+import com.braletor.framework.core.exception.PermissionException;
+import com.braletor.framework.core.exception.ServerException;
+import com.braletor.framework.core.exception.standard.UnsupportedException;
+import com.braletor.framework.core.status.Status;
+import com.braletor.framework.core.status.StatusCode;
+
+/**
+ * Checks that throw the error of their kind when they fail.
+ */
+public class AssertUtil {
+
+	public static void assertMethodRequire(Object value, String name) {
+		if (value == null) {
+			throw new ServerException(Status.Server.fatalBug, "方法参数[%s]不能为空", name);
+		}
+	}
+
+	public static void assertNoBadReq(boolean right, StatusCode status, String msg, Object... params) {
+		if (!right) {
+			throw new BadReqException(status, msg, params);
+		}
+	}
+
+	public static void assertNoBadReq(Object value, Require require, String msg, Object... params) {
+		assertNoBadReq(require.test(value), Status.BadReq.illParam, msg, params);
+	}
+
+	public static void assertGetHaveData(boolean right, String msg, Object... params) {
+		assertNoBadReq(right, Status.BadReq.noData, msg, params);
+	}
+
+	public static void assertStoreSuccess(boolean right, String msg, Object... params) {
+		if (!right) {
+			throw new ServerException(Status.Server.fatalBug, msg, params);
+		}
+	}
+
+	public static void assertPermission(boolean right, StatusCode status, String msg, Object... params) {
+		if (!right) {
+			throw new PermissionException(status, msg, params);
+		}
+	}
+
+	public static void assertDataComplete(boolean right, String msg, Object... params) {
+		simpleAssertByStatus(right, Status.BadData.DataIncomplete, msg, params);
+	}
+
+	public static void assertSupport(boolean right, String msg, Object... params) {
+		if (!right) {
+			throw new UnsupportedException(msg, params);
+		}
+	}
+
+	/**
+	 * Throws the error whose kind matches the status.
+	 */
+	public static void simpleAssertByStatus(boolean right, StatusCode status, String msg, Object... params) {
+		if (right) {
+			return;
+		}
+		if (status instanceof Status.BadReq) {
+			throw new BadReqException(status, msg, params);
+		} else if (status instanceof Status.BadData) {
+			throw new BadDataException(status, msg, params);
+		} else if (status instanceof Status.Permission) {
+			throw new PermissionException(status, msg, params);
+		}
+		throw new ServerException(status, msg, params);
+	}
+}
