@@ -37,7 +37,7 @@ import org.springframework.transaction.annotation.EnableTransactionManagement;
  */
 @Configuration
 @EnableTransactionManagement
-@ComponentScan("com.braletor.framework.auth")
+@ComponentScan({"com.braletor.framework.auth", "com.braletor.framework.util", "com.braletor.framework.third"})
 @PropertySource("classpath:tdt.properties")
 public class FrameworkConfiguration {
 

@@ -10,7 +10,8 @@ public interface Status {
 
 	enum BadReq implements StatusCode {
 		illParam(240001), noAccountMatchPasswd(240002), illSimplePasswd(240003), unsupportParam(240004),
-		conflict(240005), conflictData(240006), dataDeleted(240007), noData(243000);
+		conflict(240005), conflictData(240006), dataDeleted(240007), noData(243000),
+		hitLimit(240008), illValue(240009);
 
 		private final int code;
 

@@ -11,6 +11,8 @@ import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.core.status.StatusCode;
 
+import org.apache.commons.lang3.ObjectUtils;
+
 /**
  * Checks that throw the error of their kind when they fail.
  */
@@ -30,6 +32,20 @@ public class AssertUtil {
 
 	public static void assertNoBadReq(Object value, Require require, String msg, Object... params) {
 		assertNoBadReq(require.test(value), Status.BadReq.illParam, msg, params);
+	}
+
+	/**
+	 * The params are given: not null.
+	 */
+	public static void haveParams(Object value, String msg, Object... params) {
+		assertNoBadReq(value != null, Status.BadReq.illParam, msg, params);
+	}
+
+	/**
+	 * Not null, and not an empty string, collection, map or array.
+	 */
+	public static void assertNotEmpty(Object value, String msg, Object... params) {
+		assertNoBadReq(!ObjectUtils.isEmpty(value), Status.BadReq.illParam, msg, params);
 	}
 
 	public static void assertGetHaveData(boolean right, String msg, Object... params) {

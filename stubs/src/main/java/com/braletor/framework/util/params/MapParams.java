@@ -3,16 +3,24 @@
  */
 package com.braletor.framework.util.params;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.function.Function;
 
+import org.apache.commons.lang3.reflect.FieldUtils;
+
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
- * render: {@code inFields} (column to values), {@code sorts} (column to direction) and {@code nullAttrs} (columns set to null).
+ * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
+ * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -52,6 +60,73 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	public MapParams descBy(String column) {
 		part("sorts", new LinkedHashMap<String, String>()).put(column, "DESC");
 		return this;
+	}
+
+	public MapParams orderBy(String column, boolean desc) {
+		part("sorts", new LinkedHashMap<String, String>()).put(column, desc ? "DESC" : "ASC");
+		return this;
+	}
+
+	/**
+	 * Rows from {@code offset}, at most {@code size} of them.
+	 */
+	public MapParams limit(int offset, int size) {
+		LinkedHashMap<String, Integer> limit = new LinkedHashMap<>();
+		limit.put("offset", offset);
+		limit.put("size", size);
+		return param("limit", limit);
+	}
+
+	public MapParams paramIfAbsent(String key, Object value) {
+		putIfAbsent(key, value);
+		return this;
+	}
+
+	/**
+	 * The non-null properties of a bean as plain properties.
+	 */
+	public MapParams paramsFromBean(Object bean) {
+		for (Field field : FieldUtils.getAllFieldsList(bean.getClass())) {
+			try {
+				Object value = Modifier.isStatic(field.getModifiers()) ? null : FieldUtils.readField(field, bean, true);
+				if (value != null) {
+					put(field.getName(), value);
+				}
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return this;
+	}
+
+	/**
+	 * Keyword filter, part {@code multiFilter}: each keyword of {@link #multiFilterMatch} must equal one of the numeric
+	 * columns (when it is a number) or be contained in one of the string columns.
+	 */
+	public MapParams multiFilterNumeric(String... columns) {
+		multiFilter("numerics", new ArrayList<String>()).addAll(Arrays.asList(columns));
+		return this;
+	}
+
+	public MapParams multiFilterString(String... columns) {
+		multiFilter("strings", new ArrayList<String>()).addAll(Arrays.asList(columns));
+		return this;
+	}
+
+	public MapParams multiFilterMatch(String... keywords) {
+		List<Map<String, Object>> matches = multiFilter("keywords", new ArrayList<Map<String, Object>>());
+		for (String keyword : keywords) {
+			LinkedHashMap<String, Object> match = new LinkedHashMap<>();
+			match.put("text", keyword);
+			match.put("number", keyword.matches("\\d{1,18}") ? Long.valueOf(keyword) : null);
+			matches.add(match);
+		}
+		return this;
+	}
+
+	@SuppressWarnings("unchecked")
+	private <P> P multiFilter(String key, P empty) {
+		return (P) part("multiFilter", new LinkedHashMap<String, Object>()).computeIfAbsent(key, k -> empty);
 	}
 
 	public MapParams addSetAttrNull(String... columns) {

@@ -8,6 +8,7 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -27,13 +28,14 @@ public class BaseStatementSupport {
 	}
 
 	/**
-	 * The non-null properties of an entity, or the entries of a map, as columns with their values.
+	 * The non-null properties of an entity, or the entries of a map, as columns with their values
+	 * (a map's MapParams parts, whose values are maps or collections, are no columns).
 	 */
 	public static List<Attr> attrs(Object parameter) throws IllegalAccessException {
 		List<Attr> attrs = new ArrayList<>();
 		if (parameter instanceof Map) {
 			for (Map.Entry<?, ?> entry : ((Map<?, ?>) parameter).entrySet()) {
-				if (entry.getValue() != null) {
+				if (entry.getValue() != null && !(entry.getValue() instanceof Map) && !(entry.getValue() instanceof Collection)) {
 					attrs.add(new Attr(AbstractDbtoEntity.columnOf((String) entry.getKey()), entry.getValue()));
 				}
 			}

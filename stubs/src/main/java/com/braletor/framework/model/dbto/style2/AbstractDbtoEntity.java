@@ -3,6 +3,10 @@
  */
 package com.braletor.framework.model.dbto.style2;
 
+import com.braletor.framework.core.status.Status;
+import com.braletor.framework.model.dao.mybatis.BaseStatementSupport;
+import com.braletor.framework.util.asserts.AssertUtil;
+
 import java.io.Serializable;
 import java.util.Optional;
 import java.util.Set;
@@ -38,5 +42,25 @@ public abstract class AbstractDbtoEntity implements Serializable {
 	public Set<String> javaToDbAttrs(Set<String> javaFields) {
 		return javaFields.stream().map(field -> javaToDbAttr(field).orElseThrow(() -> new IllegalArgumentException("no column for " + field)))
 				.collect(Collectors.toSet());
+	}
+
+	/**
+	 * Checks a record before its insert: the store gives the id.
+	 */
+	public void valiInsert() {
+		AssertUtil.assertNoBadReq(id == null, Status.BadReq.illParam, "新增的%s不能指定id:[%s]", getClass().getSimpleName(), id);
+	}
+
+	/**
+	 * Checks a record before an update by id (the id is given apart): it sets something.
+	 */
+	public void valiUpdate() {
+		boolean setsSomething;
+		try {
+			setsSomething = BaseStatementSupport.attrs(this).stream().anyMatch(attr -> !"f_id".equals(attr.getColumn()));
+		} catch (IllegalAccessException e) {
+			throw new IllegalStateException(e);
+		}
+		AssertUtil.assertNoBadReq(setsSomething, Status.BadReq.illParam, "修改的%s没有要修改的属性", getClass().getSimpleName());
 	}
 }

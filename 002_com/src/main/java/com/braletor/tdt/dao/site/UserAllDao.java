@@ -1,5 +1,6 @@
-package com.brirara.study.dao;
+package com.braletor.tdt.dao.site;
 
+import com.braletor.tdt.dao.DefaultBaseDao;
 import com.braletor.trace.model.dbto.UserAllDbto;
 import com.braletor.trace.model.type.DaoSmartFilterType;
 

@@ -1,9 +1,10 @@
-package com.brirara.study.dao;
+package com.braletor.tdt.dao.site;
 
 import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.tdt.dao.DaoSqlHelper;
+import com.braletor.tdt.dao.DefaultBaseDao;
 import com.braletor.trace.model.dbto.UserActionDbto;
 
 import java.util.List;

@@ -1,7 +1,8 @@
-package com.brirara.study.dao;
+package com.braletor.tdt.dao.site;
 
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.params.MapParams;
+import com.braletor.tdt.dao.DefaultBaseDao;
 import com.braletor.trace.model.dbto.DbtoEntity;
 import com.braletor.trace.model.dbto.UserWxInfoDbto;
 

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the maker's framework library (com.braletor.framework): only the members this project calls.
+ */
+package com.braletor.framework.model.dao.style2;
+
+import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+/**
+ * A DAO of one entity of the site database, whose statements are in the mapper of namespace {@link #getNamespace()}.
+ */
+public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
+
+	List<T> selectByMap(Map<String, Object> mapParams);
+
+	/**
+	 * The one row matching, empty when none; more than one is bad data.
+	 */
+	Optional<T> selectOnlyOneByMap(Map<String, Object> mapParams);
+
+	/**
+	 * Inserts the entity and answers its row as stored.
+	 */
+	T insertSuccessThenResult(T entity);
+
+	/**
+	 * Sets the entity's non-null properties on the row of the id; no such row is a bad request of message msg with
+	 * params (the id put first).
+	 */
+	void updateHaveDataById(Integer id, T entity, String msg, Object... params);
+
+	/**
+	 * {@link #updateHaveDataById} and then the row as stored.
+	 */
+	T updateSuccessThenResultById(Integer id, T entity, String msg, Object... params);
+
+	/**
+	 * The column of a property of the entity.
+	 */
+	String nameFromJava(String javaField);
+
+	T createEmptyInstance();
+
+	String getNamespace();
+}
