@@ -7,7 +7,7 @@ import com.braletor.framework.third.weixin.server.comm.TemplateListResponse;
 import com.braletor.framework.third.weixin.server.model.MessageTemplate;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.bean.ArrayUtil;
-import com.braletor.framework.util.function.HoldSupplier;
+import com.braletor.framework.util.cache.HoldSupplier;
 import com.braletor.framework.util.log.Event5WBuilder;
 import com.braletor.tdt.dao.paas.MessageWeixinServerTemplateDocumentDao;
 import com.braletor.tdt.dao.paas.MessageWeixinServerTemplateDocumentSyncTaskDao;
