@@ -58,8 +58,7 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	}
 
 	public MapParams descBy(String column) {
-		part("sorts", new LinkedHashMap<String, String>()).put(column, "DESC");
-		return this;
+		return orderBy(column, true);
 	}
 
 	public MapParams orderBy(String column, boolean desc) {
