@@ -11,7 +11,7 @@ public interface Status {
 	enum BadReq implements StatusCode {
 		illParam(240001), noAccountMatchPasswd(240002), illSimplePasswd(240003), unsupportParam(240004),
 		conflict(240005), conflictData(240006), dataDeleted(240007), noData(243000),
-		hitLimit(240008), illValue(240009);
+		hitLimit(240008), illValue(240009), statusSwitch(240010), delNoData(240011), noReq(240012);
 
 		private final int code;
 
@@ -26,7 +26,7 @@ public interface Status {
 	}
 
 	enum BadData implements StatusCode {
-		def(250000), DataIncomplete(250001);
+		def(250000), DataIncomplete(250001), missRequireData(250002);
 
 		private final int code;
 
@@ -56,11 +56,26 @@ public interface Status {
 	}
 
 	enum Server implements StatusCode {
-		fatalBug(270001);
+		fatalBug(270001), dataConfigSite(270002), dataConfigPlatform(270003);
 
 		private final int code;
 
 		Server(int code) {
+			this.code = code;
+		}
+
+		@Override
+		public int getCode() {
+			return code;
+		}
+	}
+
+	enum Third implements StatusCode {
+		wxTemplateInvalid(280001), wxTemplateDisabled(280002);
+
+		private final int code;
+
+		Third(int code) {
 			this.code = code;
 		}
 

@@ -5,6 +5,7 @@ package com.braletor.framework.model.dao.style2;
 
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -14,7 +15,20 @@ import java.util.Optional;
  */
 public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 
+	Optional<T> selectById(Integer id);
+
+	/**
+	 * The row of the id; none is a bad request (noData) of message msg with params (the id put first).
+	 */
+	T selectHaveDataById(Integer id, String msg, Object... params);
+
+	List<T> selectByIds(Collection<Integer> ids);
+
 	List<T> selectByMap(Map<String, Object> mapParams);
+
+	default List<T> selectAll() {
+		return selectByMap(null);
+	}
 
 	/**
 	 * The one row matching, empty when none; more than one is bad data.
@@ -36,6 +50,13 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	 * {@link #updateHaveDataById} and then the row as stored.
 	 */
 	T updateSuccessThenResultById(Integer id, T entity, String msg, Object... params);
+
+	/**
+	 * Sets the entity's non-null properties on the row of the id; answers the rows changed.
+	 */
+	int updateById(Integer id, T entity);
+
+	int deleteById(Integer id);
 
 	/**
 	 * The column of a property of the entity.

@@ -4,12 +4,16 @@
 package com.braletor.framework.model.dao.style2.impl;
 
 import com.braletor.framework.core.exception.BadDataException;
+import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.model.dao.style2.SiteDefaultBaseDao;
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 import com.braletor.framework.util.asserts.AssertUtil;
+import com.braletor.framework.util.params.MapParams;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +41,23 @@ public abstract class SiteDefaultBaseDaoImpl<T extends AbstractDbtoEntity> exten
 	}
 
 	@Override
+	public Optional<T> selectById(Integer id) {
+		AssertUtil.assertMethodRequire(id, "id");
+		return Optional.ofNullable(getSqlSession().selectOne(statement("selectById"), id));
+	}
+
+	@Override
+	public T selectHaveDataById(Integer id, String msg, Object... params) {
+		return selectById(id).orElseThrow(() -> new BadReqException(Status.BadReq.noData, msg, ArrayUtils.insert(0, params, id)));
+	}
+
+	@Override
+	public List<T> selectByIds(Collection<Integer> ids) {
+		AssertUtil.assertMethodRequire(ids, "ids");
+		return ids.isEmpty() ? new ArrayList<>() : selectByMap(MapParams.build().addInField("f_id", ids));
+	}
+
+	@Override
 	public List<T> selectByMap(Map<String, Object> mapParams) {
 		return getSqlSession().selectList(statement("selectByMap"), mapParams == null ? new LinkedHashMap<>() : mapParams);
 	}
@@ -59,12 +80,24 @@ public abstract class SiteDefaultBaseDaoImpl<T extends AbstractDbtoEntity> exten
 	}
 
 	@Override
-	public void updateHaveDataById(Integer id, T entity, String msg, Object... params) {
+	public int updateById(Integer id, T entity) {
 		AssertUtil.assertMethodRequire(id, "id");
 		AssertUtil.assertMethodRequire(entity, "entity");
 		entity.setId(id);
 		int success = getSqlSession().update(statement("updateById"), entity);
 		AssertUtil.assertStoreSuccess(success <= 1, "保存数据条件有问题导致修改多条数据:%s", entity);
+		return success;
+	}
+
+	@Override
+	public int deleteById(Integer id) {
+		AssertUtil.assertMethodRequire(id, "id");
+		return getSqlSession().delete(statement("deleteById"), id);
+	}
+
+	@Override
+	public void updateHaveDataById(Integer id, T entity, String msg, Object... params) {
+		int success = updateById(id, entity);
 		AssertUtil.assertGetHaveData(success == 1, msg, ArrayUtils.insert(0, params, id));
 	}
 
