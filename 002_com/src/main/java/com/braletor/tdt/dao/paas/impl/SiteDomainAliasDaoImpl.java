@@ -1,6 +1,7 @@
-package com.brirara.study.daop.impl;
+package com.braletor.tdt.dao.paas.impl;
 
-import com.brirara.study.daop.SiteDomainAliasDao;
+import com.braletor.tdt.dao.PaasDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.paas.SiteDomainAliasDao;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.SiteDomainAliasDbto;
 

@@ -1,6 +1,7 @@
-package com.brirara.study.daop.impl;
+package com.braletor.tdt.dao.paas.impl;
 
-import com.brirara.study.daop.SiteCl253AccessDao;
+import com.braletor.tdt.dao.PaasDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.paas.SiteCl253AccessDao;
 import com.braletor.trace.model.dbto.SiteCl253AccessDbto;
 
 import org.springframework.stereotype.Component;

@@ -1,6 +1,7 @@
-package com.brirara.study.daop.impl;
+package com.braletor.tdt.dao.paas.impl;
 
-import com.brirara.study.daop.SiteDatabaseConnectDao;
+import com.braletor.tdt.dao.PaasDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.paas.SiteDatabaseConnectDao;
 import com.braletor.trace.model.dbto.SiteDatabaseConnectDbto;
 
 import org.springframework.stereotype.Component;
