@@ -94,3 +94,19 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_message_phone_cl253_send_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_main_code VARCHAR(16),
+	f_phone VARCHAR(32),
+	f_message VARCHAR(512),
+	f_subject_title VARCHAR(64),
+	f_server_message_id VARCHAR(64),
+	f_create_date DATETIME(3) DEFAULT CURRENT_TIMESTAMP(3)
+);
+CREATE TABLE IF NOT EXISTS t_message_phone_validate_code_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_phone VARCHAR(32),
+	f_code VARCHAR(16),
+	f_expire_date DATETIME,
+	f_cl253_record_id INT
+);
