@@ -94,3 +94,72 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_urge_user_activity (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_time_scheme VARCHAR(16),
+	f_delete TINYINT(1) DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_task (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_activity_id INT,
+	f_concern VARCHAR(32),
+	f_goal_quota INT,
+	f_activity_weight DOUBLE,
+	f_statistics_from_date DATETIME,
+	f_statistics_to_date DATETIME,
+	f_delete TINYINT(1) DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_task_progress_stage (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_task_id INT,
+	f_delete TINYINT(1) DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_quota (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_task_id INT,
+	f_delete TINYINT(1) DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_quota_progress_stage (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_quota_id INT,
+	f_delete TINYINT(1) DEFAULT 0
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_activity_statistics_point (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_activity_id INT,
+	f_time_scheme VARCHAR(16),
+	f_statistics_status VARCHAR(16),
+	f_statistics_status_date DATETIME,
+	f_point_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_task_statistics_point (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_task_id INT,
+	f_statistics_status VARCHAR(16),
+	f_point_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_joinin_activity_mapper (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_activity_id INT,
+	f_apply_type VARCHAR(16),
+	f_joinin_date DATETIME,
+	f_progress DOUBLE,
+	f_statistics_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_joinin_task_mapper (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_activity_id INT,
+	f_task_id INT,
+	f_joinin_date DATETIME,
+	f_current_quota INT,
+	f_goal_quota INT,
+	f_statistics_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_urge_user_joinin_quota_mapper (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_quota_id INT,
+	f_joinin_date DATETIME
+);

@@ -4,7 +4,7 @@ import com.braletor.framework.core.status.Status;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.tdt.model.dbto.site.UrgeUserActivityDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserTaskDbto;
-import com.braletor.tdt.model.dbto.site.UrgeUserTaskStageProgressDbto;
+import com.braletor.tdt.model.dbto.site.UrgeUserTaskProgressStageDbto;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,27 +83,27 @@ public interface UrgeUserActivityTaskSettingService {
 		return setTask(taskId, task);
 	}
 	@Transactional
-	default List<UrgeUserTaskStageProgressDbto> addStageProgressesToTask(int taskId,List<UrgeUserTaskStageProgressDbto> progresses) {
-		List<UrgeUserTaskStageProgressDbto> dbProgesses = new ArrayList<>();
+	default List<UrgeUserTaskProgressStageDbto> addStageProgressesToTask(int taskId,List<UrgeUserTaskProgressStageDbto> progresses) {
+		List<UrgeUserTaskProgressStageDbto> dbProgesses = new ArrayList<>();
 
 	    UrgeUserTaskDbto task = getTask(taskId);
 		task.ifNotDelete();
 		
-		for (UrgeUserTaskStageProgressDbto progress : progresses) {
+		for (UrgeUserTaskProgressStageDbto progress : progresses) {
 			progress.setTaskId(taskId);
-			UrgeUserTaskStageProgressDbto dbProgress = addTaskStageProgress(progress);
+			UrgeUserTaskProgressStageDbto dbProgress = addTaskStageProgress(progress);
 			dbProgesses.add(dbProgress);
 		}
 		return dbProgesses;
 	}
-	UrgeUserTaskStageProgressDbto addTaskStageProgress(UrgeUserTaskStageProgressDbto progress);
-	UrgeUserTaskStageProgressDbto getTaskStageProgress(Integer progressId);
-	UrgeUserTaskStageProgressDbto setTaskStageProgress(int progressId,UrgeUserTaskStageProgressDbto progress);
-	default UrgeUserTaskStageProgressDbto markTaskStageProgressDelete(int progressId) {
-		UrgeUserTaskStageProgressDbto oldProgress = getTaskStageProgress(progressId);
+	UrgeUserTaskProgressStageDbto addTaskStageProgress(UrgeUserTaskProgressStageDbto progress);
+	UrgeUserTaskProgressStageDbto getTaskStageProgress(Integer progressId);
+	UrgeUserTaskProgressStageDbto setTaskStageProgress(int progressId,UrgeUserTaskProgressStageDbto progress);
+	default UrgeUserTaskProgressStageDbto markTaskStageProgressDelete(int progressId) {
+		UrgeUserTaskProgressStageDbto oldProgress = getTaskStageProgress(progressId);
 		oldProgress.ifNotDelete();
 		
-		UrgeUserTaskStageProgressDbto progress = new UrgeUserTaskStageProgressDbto();
+		UrgeUserTaskProgressStageDbto progress = new UrgeUserTaskProgressStageDbto();
 		progress.setDelete(true);
 		return setTaskStageProgress(progressId, progress);
 	}

@@ -5,11 +5,11 @@ import com.braletor.tdt.dao.site.UrgeUserActivityStatisticsPointDao;
 import com.braletor.tdt.dao.site.UrgeUserJoininActivityMapperDao;
 import com.braletor.tdt.dao.site.UrgeUserJoininTaskMapperDao;
 import com.braletor.tdt.dao.site.UrgeUserTaskDao;
-import com.braletor.tdt.dao.site.UrgeUserTaskStageProgressDao;
+import com.braletor.tdt.dao.site.UrgeUserTaskProgressStageDao;
 import com.braletor.tdt.model.dbto.site.UrgeUserActivityDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserActivityStatisticsPointDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserTaskDbto;
-import com.braletor.tdt.model.dbto.site.UrgeUserTaskStageProgressDbto;
+import com.braletor.tdt.model.dbto.site.UrgeUserTaskProgressStageDbto;
 import com.braletor.tdt.model.type.urge.ActivityTaskStatisticsStatusType;
 import com.braletor.tdt.model.type.urge.ActivityTaskTimeSchemeType;
 import com.braletor.tdt.service.UrgeUserActivityTaskSettingService;
@@ -26,7 +26,7 @@ import org.springframework.stereotype.Component;
 public class UrgeUserActivityTaskSettingServiceImpl implements UrgeUserActivityTaskSettingService {
 	@Autowired private UrgeUserActivityDao urgeUserActivityDao;
 	@Autowired private UrgeUserTaskDao urgeUserTaskDao;
-	@Autowired private UrgeUserTaskStageProgressDao urgeUserTaskStageProgressDao;
+	@Autowired private UrgeUserTaskProgressStageDao urgeUserTaskStageProgressDao;
 	@Autowired private UrgeUserJoininActivityMapperDao urgeUserJoininActivityMapperDao;
 	@Autowired private UrgeUserJoininTaskMapperDao urgeUserJoininTaskMapperDao;
 	@Autowired private UrgeUserActivityStatisticsPointDao urgeUserActivityStatisticsPointDao;
@@ -97,11 +97,11 @@ public class UrgeUserActivityTaskSettingServiceImpl implements UrgeUserActivityT
 
 	@Override
 	public List<UrgeUserTaskDbto> queryTasksByActivitys(Set<Integer> activityIds) {
-		return urgeUserTaskDao.selectListByActivitys(activityIds);
+		return urgeUserTaskDao.selectTaskListByActivitys(activityIds, Optional.empty());
 	}
 	@Override
 	public List<UrgeUserTaskDbto> queryTasksByActivity(Integer activityId) {
-		List<UrgeUserTaskDbto> tasks = urgeUserTaskDao.selectListByActivity(activityId);
+		List<UrgeUserTaskDbto> tasks = urgeUserTaskDao.selectByActivity(activityId, Optional.empty());
 		
 		if(tasks.isEmpty()) {
 			getActivity(activityId);
@@ -124,17 +124,17 @@ public class UrgeUserActivityTaskSettingServiceImpl implements UrgeUserActivityT
 		return urgeUserTaskDao.updateSuccessThenResultById(taskId, task, "修改不存在的促活任务id:[%s]");
 	}
 	@Override
-	public UrgeUserTaskStageProgressDbto addTaskStageProgress(UrgeUserTaskStageProgressDbto progress) {
+	public UrgeUserTaskProgressStageDbto addTaskStageProgress(UrgeUserTaskProgressStageDbto progress) {
 		progress.valiInsert();
 		return urgeUserTaskStageProgressDao.insertSuccessThenResult(progress);
 	}
 	@Override
-	public UrgeUserTaskStageProgressDbto getTaskStageProgress(Integer progressId) {
+	public UrgeUserTaskProgressStageDbto getTaskStageProgress(Integer progressId) {
 		return urgeUserTaskStageProgressDao.selectHaveDataById(progressId, "不存在促活任务里程碑id:[%s]");
 	}
 	@Override
-	public UrgeUserTaskStageProgressDbto setTaskStageProgress(int progressId,
-			UrgeUserTaskStageProgressDbto progress) {
+	public UrgeUserTaskProgressStageDbto setTaskStageProgress(int progressId,
+			UrgeUserTaskProgressStageDbto progress) {
 		return urgeUserTaskStageProgressDao.updateSuccessThenResultById(progressId, progress, "修改不存在的促活任务里程碑id:[%s]");
 	}
 	@Override

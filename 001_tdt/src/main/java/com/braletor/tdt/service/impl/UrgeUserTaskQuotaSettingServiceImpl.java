@@ -15,8 +15,8 @@ import com.braletor.tdt.model.dbto.site.UrgeUserQuotaDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserQuotaProgressStageDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserTaskDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserTaskProgressStageDbto;
-import com.braletor.tdt.model.type.urge.ActivityQuotaStatisticsStatusType;
-import com.braletor.tdt.model.type.urge.TaskQuotaTimeSchemeType;
+import com.braletor.tdt.model.type.urge.ActivityTaskStatisticsStatusType;
+import com.braletor.tdt.model.type.urge.ActivityTaskTimeSchemeType;
 import com.braletor.tdt.service.UrgeUserTaskQuotaSettingService;
 
 import java.util.Date;
@@ -127,7 +127,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
         // 获取该活动数据
         UrgeUserActivityDbto activity = getActivity(activityId, Optional.of(false));
         // 获取时间范围策略
-        TaskQuotaTimeSchemeType timeScheme = activity.getTimeScheme();
+        ActivityTaskTimeSchemeType timeScheme = activity.getTimeScheme();
         // 获取时间范围策略的正确时间点
         List<Date> points = timeScheme.findScopePoints(fromDate, toDate);
         List<UrgeUserActivityStatisticsPointDbto> statisticsPoints = urgeUserTaskStatisticsPointDao.selectByActivityPointRange(activityId, fromDate, toDate);
@@ -139,7 +139,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
                     UrgeUserActivityStatisticsPointDbto activityPoint = new UrgeUserActivityStatisticsPointDbto();
                     activityPoint.setActivityId(activityId);
                     activityPoint.setTimeScheme(timeScheme);
-                    activityPoint.setStatisticsStatus(ActivityQuotaStatisticsStatusType.idle);
+                    activityPoint.setStatisticsStatus(ActivityTaskStatisticsStatusType.idle);
                     activityPoint.setStatisticsStatusDate(new Date());
                     activityPoint.setPointDate(point);
                     activityPoint.valiInsert();

@@ -7,7 +7,7 @@ import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.asserts.Require;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.tdt.model.dbto.site.UrgeUserActivityStatisticsPointDbto;
-import com.braletor.tdt.model.type.urge.ActivityQuotaStatisticsStatusType;
+import com.braletor.tdt.model.type.urge.ActivityTaskStatisticsStatusType;
 
 import java.util.Date;
 import java.util.List;
@@ -19,7 +19,7 @@ public interface UrgeUserActivityStatisticsPointDao extends SiteDefaultBaseDao<U
                 .dateRange(nameFromJava("pointDate"), fromCreateDate, toExclusiveDate));
     }
 
-    default void updateStatisticsStatusById(Integer id, ActivityQuotaStatisticsStatusType status) {
+    default void updateStatisticsStatusById(Integer id, ActivityTaskStatisticsStatusType status) {
         UrgeUserActivityStatisticsPointDbto entity = new UrgeUserActivityStatisticsPointDbto();
         entity.setStatisticsStatus(status);
 

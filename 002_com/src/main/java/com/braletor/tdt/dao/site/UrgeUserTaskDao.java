@@ -26,7 +26,7 @@ public interface UrgeUserTaskDao extends SiteDefaultBaseDao<UrgeUserTaskDbto> {
             return selectEmptyResult();
         }
         return selectByMap(MapParams.build()
-                .addInField("activityId", activityIdSet)
+                .addInField(nameFromJava("activityId"), activityIdSet)
                 .paramIfPresent("delete", deleteOptional));
     }
 

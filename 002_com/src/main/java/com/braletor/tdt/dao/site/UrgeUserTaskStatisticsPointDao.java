@@ -3,7 +3,7 @@ package com.braletor.tdt.dao.site;
 import com.braletor.framework.model.dao.style2.SiteDefaultBaseDao;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.tdt.model.dbto.site.UrgeUserTaskStatisticsPointDbto;
-import com.braletor.tdt.model.type.urge.TaskQuotaStatisticsStatusType;
+import com.braletor.tdt.model.type.urge.ActivityTaskStatisticsStatusType;
 
 import java.util.Date;
 import java.util.List;
@@ -15,7 +15,7 @@ public interface UrgeUserTaskStatisticsPointDao extends SiteDefaultBaseDao<UrgeU
         return selectByMap(query);
     }
 
-    default void updateStatisticsStatusById(Integer id,TaskQuotaStatisticsStatusType statisticsStatus){
+    default void updateStatisticsStatusById(Integer id,ActivityTaskStatisticsStatusType statisticsStatus){
         UrgeUserTaskStatisticsPointDbto updateObj = new UrgeUserTaskStatisticsPointDbto();
         updateObj.setStatisticsStatus(statisticsStatus);
         updateById(id, updateObj);

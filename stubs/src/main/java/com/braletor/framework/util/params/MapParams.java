@@ -8,6 +8,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,7 +21,7 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
+ * {@code limit} (offset, size), {@code multiFilter} (keywords over columns) and {@code dateRanges} (column to from, to).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -54,6 +55,17 @@ public class MapParams extends LinkedHashMap<String, Object> {
 
 	public MapParams addInField(String column, Collection<?> values) {
 		part("inFields", new LinkedHashMap<String, Collection<?>>()).put(column, values);
+		return this;
+	}
+
+	/**
+	 * The column from {@code fromDate} on and before {@code toExclusiveDate}; a null bound is left open.
+	 */
+	public MapParams dateRange(String column, Date fromDate, Date toExclusiveDate) {
+		LinkedHashMap<String, Date> range = new LinkedHashMap<>();
+		range.put("from", fromDate);
+		range.put("to", toExclusiveDate);
+		part("dateRanges", new LinkedHashMap<String, Map<String, Date>>()).put(column, range);
 		return this;
 	}
 

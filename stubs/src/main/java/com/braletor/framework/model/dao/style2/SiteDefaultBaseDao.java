@@ -5,6 +5,7 @@ package com.braletor.framework.model.dao.style2;
 
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,13 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	List<T> selectByIds(Collection<Integer> ids);
 
 	List<T> selectByMap(Map<String, Object> mapParams);
+
+	/**
+	 * No rows: the answer of a query over no keys.
+	 */
+	default List<T> selectEmptyResult() {
+		return new ArrayList<>();
+	}
 
 	default List<T> selectAll() {
 		return selectByMap(null);
