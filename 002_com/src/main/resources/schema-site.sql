@@ -109,6 +109,7 @@ CREATE TABLE IF NOT EXISTS t_message_phone_validate_code_record (
 	f_code VARCHAR(16),
 	f_expire_date DATETIME,
 	f_cl253_record_id INT
+);
 CREATE TABLE IF NOT EXISTS t_urge_user_activity (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_time_scheme VARCHAR(16),
