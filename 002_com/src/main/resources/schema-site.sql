@@ -94,3 +94,111 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_trace_client_action (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_client_id VARCHAR(64),
+	f_execute_user_id INT,
+	f_api VARCHAR(255),
+	f_action_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_trace_client_key_action (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_client_id VARCHAR(64),
+	f_execute_user_id INT,
+	f_action_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_trace_invite_event (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_inviter_user_id INT,
+	f_invitee_user_id INT,
+	f_invitee_client_id VARCHAR(64),
+	f_invite_code VARCHAR(64),
+	f_event_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP,
+	f_update_date DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_client_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_client_id VARCHAR(64),
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_mapp_push_token (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_appid VARCHAR(64),
+	f_openid VARCHAR(128),
+	f_have_time INT,
+	f_token_expire DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_relation_action (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_initiate_user_id INT,
+	f_passive_user_id INT,
+	f_action_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_relation_hot_score (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_passive_user_id INT,
+	f_initiate_user_id INT,
+	f_behaviour VARCHAR(16),
+	f_target_type VARCHAR(16),
+	f_mark INT,
+	f_expire_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_relation_hot_score_history (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_passive_user_id INT,
+	f_initiate_user_id INT,
+	f_behaviour VARCHAR(16),
+	f_target_type VARCHAR(16),
+	f_score_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_relation_initiate_complex_score (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_initiate_user_id INT,
+	f_passive_user_id INT,
+	f_schemes VARCHAR(64),
+	f_score INT,
+	f_update_date DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_trace_user_weixin_merge_todo_task (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT
+);
+CREATE TABLE IF NOT EXISTS t_trace_auth_weixin_client_mapper (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_openid VARCHAR(128),
+	f_client_id VARCHAR(64)
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_back_overview (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_money INT
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_back_tokeout_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_money INT
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_back_tokeout_task (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_apply_user_id INT,
+	f_money INT
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_goods_surplus (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_goods_id INT,
+	f_surplus INT
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_goods_use_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_goods_id INT,
+	f_total INT
+);
+CREATE TABLE IF NOT EXISTS t_statistics_native_date_summation_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_summation_date DATE,
+	f_amount BIGINT
+);

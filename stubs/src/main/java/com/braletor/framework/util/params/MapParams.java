@@ -8,11 +8,14 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.apache.commons.lang3.reflect.FieldUtils;
@@ -20,7 +23,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
+ * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code notInFields} (column to values),
+ * {@code nullColumns} (columns that must be null) and {@code compares} (column, operator, value).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -135,6 +139,117 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	public MapParams addSetAttrNull(Collection<String> columns) {
 		part("nullAttrs", new LinkedHashSet<String>()).addAll(columns);
 		return this;
+	}
+
+	/**
+	 * Puts the value unless it is null.
+	 */
+	public MapParams paramIfPresent(String key, Object value) {
+		return value == null ? this : param(key, value);
+	}
+
+	/**
+	 * The column in the values, unless the values are null or empty.
+	 */
+	public MapParams addInFieldIfAbsent(String column, Collection<?> values) {
+		return values == null || values.isEmpty() ? this : addInField(column, values);
+	}
+
+	/**
+	 * The column not in the values, unless the values are null or empty.
+	 */
+	public MapParams addNotInFieldIfAbsent(String column, Collection<?> values) {
+		if (values != null && !values.isEmpty()) {
+			part("notInFields", new LinkedHashMap<String, Collection<?>>()).put(column, values);
+		}
+		return this;
+	}
+
+	public MapParams andAttrNull(String column) {
+		part("nullColumns", new LinkedHashSet<String>()).add(column);
+		return this;
+	}
+
+	private MapParams compare(String column, String operator, Object value) {
+		if (value != null) {
+			LinkedHashMap<String, Object> compare = new LinkedHashMap<>();
+			compare.put("column", column);
+			compare.put("operator", operator);
+			compare.put("value", value);
+			part("compares", new ArrayList<Map<String, Object>>()).add(compare);
+		}
+		return this;
+	}
+
+	/**
+	 * The column at or after the date.
+	 */
+	public MapParams dateAfter(String column, Date date) {
+		return compare(column, ">=", date);
+	}
+
+	/**
+	 * The creation date ({@code f_create_date}) at or after the date.
+	 */
+	public MapParams dateAfter(Date date) {
+		return dateAfter("f_create_date", date);
+	}
+
+	/**
+	 * The column before the date (exclusive).
+	 */
+	public MapParams dateBefore(String column, Date date) {
+		return compare(column, "<", date);
+	}
+
+	/**
+	 * The column from the first date on and before the second; a null bound is open.
+	 */
+	public MapParams dateRange(String column, Date fromDate, Date toExclusiveDate) {
+		return dateAfter(column, fromDate).dateBefore(column, toExclusiveDate);
+	}
+
+	public MapParams dateRangeIfPresent(String column, Optional<Date> fromDate, Optional<Date> toExclusiveDate) {
+		return dateRange(column, fromDate.orElse(null), toExclusiveDate.orElse(null));
+	}
+
+	/**
+	 * The creation date at or after now moved by amount units (a negative amount goes back).
+	 */
+	public MapParams timeAfter(TimeUnit unit, int amount) {
+		return dateAfter(new Date(System.currentTimeMillis() + unit.toMillis(amount)));
+	}
+
+	/**
+	 * The column between the bounds, both included; a null bound is open.
+	 */
+	public MapParams numberBetween(String column, Number from, Number to) {
+		return compare(column, ">=", from).compare(column, "<=", to);
+	}
+
+	public MapParams ascBy(String column) {
+		return orderBy(column, false);
+	}
+
+	public MapParams runIf(boolean condition, Consumer<? super MapParams> process) {
+		if (condition) {
+			process.accept(this);
+		}
+		return this;
+	}
+
+	/**
+	 * Runs the process when the value is not null.
+	 */
+	public MapParams runRequire(Object value, Consumer<? super MapParams> process) {
+		return runIf(value != null, process);
+	}
+
+	/**
+	 * This map as a function from key to value.
+	 */
+	public Function<String, Object> asMapFunction() {
+		return this::get;
 	}
 
 	public <R> R apply(Function<? super MapParams, R> function) {

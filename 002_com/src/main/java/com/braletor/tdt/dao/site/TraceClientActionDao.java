@@ -1,6 +1,7 @@
-package com.brirara.study.dao;
+package com.braletor.tdt.dao.site;
 
 import com.braletor.framework.util.params.MapParams;
+import com.braletor.tdt.dao.DefaultBaseDao;
 import com.braletor.trace.model.dbto.ReportOverviewTopItemDbto;
 import com.braletor.trace.model.dbto.ReportTimeOverviewDbto;
 import com.braletor.trace.model.dbto.TraceClientActionDbto;

@@ -1,0 +1,32 @@
+package com.braletor.tdt.model.dbto.site;
+
+import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
+
+/**
+ * 描述：微信授权与客户端的映射
+ */
+public class TraceAuthWeixinClientMapperDbto extends AbstractDbtoEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 微信openid */
+	private String openid;
+	/** 客户端id */
+	private String clientId;
+
+	public String getOpenid() {
+		return openid;
+	}
+
+	public void setOpenid(String openid) {
+		this.openid = openid;
+	}
+
+	public String getClientId() {
+		return clientId;
+	}
+
+	public void setClientId(String clientId) {
+		this.clientId = clientId;
+	}
+}
