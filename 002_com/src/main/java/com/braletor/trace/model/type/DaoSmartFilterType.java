@@ -5,5 +5,9 @@ package com.braletor.trace.model.type;
  */
 public enum DaoSmartFilterType {
 	/** 全员列表按用户过滤 */
-	listUserAllFilterByUser;
+	listUserAllFilterByUser,
+	/** 用户首页附属导航按钮列表按标题过滤 */
+	listNavigationUserHomeButtonFilter,
+	/** 用户目标获取方案列表按标题过滤 */
+	listAccessSchemeFilter;
 }

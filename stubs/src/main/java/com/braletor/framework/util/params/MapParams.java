@@ -57,6 +57,15 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return this;
 	}
 
+	public MapParams addInFieldIfPresent(String column, Optional<? extends Collection<?>> values) {
+		values.ifPresent(present -> addInField(column, present));
+		return this;
+	}
+
+	public MapParams ascBy(String column) {
+		return orderBy(column, false);
+	}
+
 	public MapParams descBy(String column) {
 		return orderBy(column, true);
 	}

@@ -3,12 +3,15 @@
  */
 package com.braletor.framework.model.dao.style2;
 
+import com.braletor.framework.core.exception.BadReqDelNoDataException;
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+
+import org.apache.commons.lang3.ArrayUtils;
 
 /**
  * A DAO of one entity of the site database, whose statements are in the mapper of namespace {@link #getNamespace()}.
@@ -57,6 +60,15 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	int updateById(Integer id, T entity);
 
 	int deleteById(Integer id);
+
+	/**
+	 * Deletes the row of the id; none is a {@link BadReqDelNoDataException} of message msg with params (the id put first).
+	 */
+	default void deleteHaveDataById(Integer id, String msg, Object... params) {
+		if (deleteById(id) != 1) {
+			throw new BadReqDelNoDataException(msg, ArrayUtils.insert(0, params, id));
+		}
+	}
 
 	/**
 	 * The column of a property of the entity.

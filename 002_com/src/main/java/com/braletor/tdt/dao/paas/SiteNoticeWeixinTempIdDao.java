@@ -1,6 +1,6 @@
-package com.brirara.study.daop;
+package com.braletor.tdt.dao.paas;
 
-import com.brirara.study.dao.DefaultBaseDao;
+import com.braletor.tdt.dao.DefaultBaseDao;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.SiteNoticeWeixinTempIdDbto;
 

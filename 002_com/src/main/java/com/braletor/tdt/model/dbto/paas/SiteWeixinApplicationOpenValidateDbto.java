@@ -1,0 +1,22 @@
+package com.braletor.tdt.model.dbto.paas;
+
+import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
+
+/**
+ * 描述：小程序跳转H5验证识别结果
+ */
+public class SiteWeixinApplicationOpenValidateDbto extends AbstractDbtoEntity {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 商家id */
+	private Integer siteId;
+
+	public Integer getSiteId() {
+		return siteId;
+	}
+
+	public void setSiteId(Integer siteId) {
+		this.siteId = siteId;
+	}
+}

@@ -1,0 +1,99 @@
+-- the paas database: one table a platform entity, columns f_ + the property in snake_case
+CREATE TABLE IF NOT EXISTS t_navigation_site_view_menu (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_use_sorter INT
+);
+CREATE TABLE IF NOT EXISTS t_navigation_site_view_page (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_page_key VARCHAR(64),
+	f_use_sorter INT
+);
+CREATE TABLE IF NOT EXISTS t_site_setting_level_reward_retail_ratio (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_goods_id INT,
+	f_level1_ratio INT,
+	f_level2_ratio INT
+);
+CREATE TABLE IF NOT EXISTS t_site_setting_level_reward_team_ratio (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_goods_id INT,
+	f_level1_ratio INT,
+	f_level2_ratio INT
+);
+CREATE TABLE IF NOT EXISTS t_site_navigation_user_home_attach_button (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_use_status TINYINT(1),
+	f_title VARCHAR(64),
+	f_use_sorter INT,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_site_user_target_access_scheme (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_title VARCHAR(64),
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_site_setting_message_contact_chat_refresh (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_notice_weixin_temp_id (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_weixin_status TINYINT(1),
+	f_temp_key VARCHAR(64),
+	f_appid_type VARCHAR(64),
+	f_scene_key VARCHAR(64)
+);
+CREATE TABLE IF NOT EXISTS t_site_weixin_web_auth_domain (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_youzan_bind_access (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_store_key INT
+);
+CREATE TABLE IF NOT EXISTS t_site_monitor_fault_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_platform_support_account (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_relation_invite_oss_template (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_tdt_paas_access (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_use_account (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_user_customer_service (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_weixin_application_open_validate (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_weixin_server_menu_button (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_staff_paas_admin (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
+CREATE TABLE IF NOT EXISTS t_site_take_out_wx_pay_access (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT
+);
