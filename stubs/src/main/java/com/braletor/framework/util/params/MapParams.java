@@ -61,6 +61,11 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return this;
 	}
 
+	public MapParams addInFieldIfPresent(String column, Optional<? extends Collection<?>> values) {
+		values.ifPresent(present -> addInField(column, present));
+		return this;
+	}
+
 	public MapParams descBy(String column) {
 		return orderBy(column, true);
 	}
