@@ -94,3 +94,23 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_message_notice_record_server_template (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_appid VARCHAR(64),
+	f_openid VARCHAR(128),
+	f_scene_record_id INT,
+	f_weixin_request_body TEXT,
+	f_weixin_message_id VARCHAR(64),
+	f_touch_status VARCHAR(32),
+	f_touch_status_desc VARCHAR(255)
+);
+CREATE TABLE IF NOT EXISTS t_message_notice_record_event_scene (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_scene VARCHAR(64),
+	f_user_id INT,
+	f_read_key VARCHAR(64),
+	f_message TEXT,
+	f_message_brief VARCHAR(512),
+	f_message_tip_item TEXT
+);

@@ -68,6 +68,22 @@ public class AssertUtil {
 		simpleAssertByStatus(right, Status.BadData.DataIncomplete, msg, params);
 	}
 
+	/**
+	 * A configuration fault of the status (dataConfigSite, dataConfigPlatform): a server error.
+	 */
+	public static void assertNotFatalDataConfig(boolean right, StatusCode status, String msg, Object... params) {
+		if (!right) {
+			throw new ServerException(status, msg, params);
+		}
+	}
+
+	/**
+	 * The data the mapping needs is all there: else bad data (DataIncomplete).
+	 */
+	public static void assertMapDataComplete(boolean right, String msg, Object... params) {
+		assertDataComplete(right, msg, params);
+	}
+
 	public static void assertSupport(boolean right, String msg, Object... params) {
 		if (!right) {
 			throw new UnsupportedException(msg, params);

@@ -5,6 +5,7 @@ package com.braletor.framework.util.bean;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -53,5 +54,17 @@ public class ArrayUtil {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Orders items as the list orders the elements of the same key; items whose key no element has come last.
+	 */
+	public static <L, T, K> Comparator<T> asListComparator(List<L> list, Function<? super L, ? extends K> listKey,
+			Function<? super T, ? extends K> key) {
+		List<K> keys = mapList(list, listKey);
+		return Comparator.comparing(item -> {
+			int index = keys.indexOf(key.apply(item));
+			return index < 0 ? keys.size() : index;
+		});
 	}
 }

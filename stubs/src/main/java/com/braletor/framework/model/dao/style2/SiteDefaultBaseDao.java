@@ -59,6 +59,11 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	int deleteById(Integer id);
 
 	/**
+	 * Deletes the row of the id; no such row is a bad request (noData) of message msg with params (the id put first).
+	 */
+	void deleteHaveDataById(Integer id, String msg, Object... params);
+
+	/**
 	 * The column of a property of the entity.
 	 */
 	String nameFromJava(String javaField);

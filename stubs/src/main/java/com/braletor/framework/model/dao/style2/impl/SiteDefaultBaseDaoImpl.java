@@ -96,6 +96,11 @@ public abstract class SiteDefaultBaseDaoImpl<T extends AbstractDbtoEntity> exten
 	}
 
 	@Override
+	public void deleteHaveDataById(Integer id, String msg, Object... params) {
+		AssertUtil.assertGetHaveData(deleteById(id) == 1, msg, ArrayUtils.insert(0, params, id));
+	}
+
+	@Override
 	public void updateHaveDataById(Integer id, T entity, String msg, Object... params) {
 		int success = updateById(id, entity);
 		AssertUtil.assertGetHaveData(success == 1, msg, ArrayUtils.insert(0, params, id));
