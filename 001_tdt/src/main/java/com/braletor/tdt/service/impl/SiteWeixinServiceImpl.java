@@ -76,6 +76,7 @@ public class SiteWeixinServiceImpl implements SiteWeixinService {
 	@Transactional
 	public SiteWeixinHtml5ShareFrameDbto resetHtml5UserShareFrame(int siteId, PhonePagePostionType postion, SiteWeixinHtml5ShareFrameDbto record) {
 		record.setSiteId(siteId);
+		record.setPostion(postion);
 		record.valiInsert();
 		Optional<SiteWeixinHtml5ShareFrameDbto> siteWeixinHtml5ShareFrameOptional = siteWeixinHtml5ShareFrameDao.selectBySiteIdAndPostion(siteId, postion);
 		if(siteWeixinHtml5ShareFrameOptional.isPresent()) {
