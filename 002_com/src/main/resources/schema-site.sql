@@ -94,3 +94,52 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_income_overview (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_retail_profit BIGINT,
+	f_team_profit BIGINT
+);
+CREATE TABLE IF NOT EXISTS t_income_surplus_sum (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_surplus_money BIGINT
+);
+CREATE TABLE IF NOT EXISTS t_income_order_distribute_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_order_id INT,
+	f_have_retail TINYINT(1),
+	f_have_team TINYINT(1),
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_income_profit_mock_record_detail (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_income_pattern VARCHAR(16),
+	f_money BIGINT,
+	f_record_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_income_profit_record_detail (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_distribute_record_id INT,
+	f_order_id INT,
+	f_goods_id INT,
+	f_income_user_id INT,
+	f_pay_user_id INT,
+	f_income_pattern VARCHAR(16),
+	f_money BIGINT,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_income_score_record_detail (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_score BIGINT,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_income_user_recept_qrcode (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_pay_type VARCHAR(32),
+	f_delete TINYINT(1)
+);

@@ -24,6 +24,20 @@ public class ReportTimeOverviewDbto extends DbtoEntity {
 
 	private Long sum;
 
+	private Long max;
+
+	private Long min;
+
+	/**
+	 * 没有数据时和、最大、最小为0
+	 */
+	public ReportTimeOverviewDbto sureNotNullSumMaxMin() {
+		sum = sum == null ? 0L : sum;
+		max = max == null ? 0L : max;
+		min = min == null ? 0L : min;
+		return this;
+	}
+
 	public ReportType getReportType() {
 		return reportType;
 	}
@@ -70,5 +84,21 @@ public class ReportTimeOverviewDbto extends DbtoEntity {
 
 	public void setSum(Long sum) {
 		this.sum = sum;
+	}
+
+	public Long getMax() {
+		return max;
+	}
+
+	public void setMax(Long max) {
+		this.max = max;
+	}
+
+	public Long getMin() {
+		return min;
+	}
+
+	public void setMin(Long min) {
+		this.min = min;
 	}
 }

@@ -44,6 +44,10 @@ public class AssertUtil {
 	/**
 	 * Not null, and not an empty string, collection, map or array.
 	 */
+	public static void validateParams(boolean right, String msg, Object... params) {
+		assertNoBadReq(right, Status.BadReq.illParam, msg, params);
+	}
+
 	public static void assertNotEmpty(Object value, String msg, Object... params) {
 		assertNoBadReq(!ObjectUtils.isEmpty(value), Status.BadReq.illParam, msg, params);
 	}

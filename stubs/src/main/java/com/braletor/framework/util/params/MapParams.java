@@ -8,11 +8,13 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.apache.commons.lang3.reflect.FieldUtils;
@@ -20,7 +22,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
+ * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code ranges} (column to from/to, both
+ * ends included) and {@code atomAdds} (column to the amount added in place and the most it may reach).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -55,6 +58,63 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	public MapParams addInField(String column, Collection<?> values) {
 		part("inFields", new LinkedHashMap<String, Collection<?>>()).put(column, values);
 		return this;
+	}
+
+	public MapParams addInFieldIfAbsent(String column, Collection<?> values) {
+		return values == null ? this : addInField(column, values);
+	}
+
+	public MapParams runRequire(Object value, Consumer<MapParams> run) {
+		return runIf(value != null, run);
+	}
+
+	public MapParams runIf(boolean condition, Consumer<MapParams> run) {
+		if (condition) {
+			run.accept(this);
+		}
+		return this;
+	}
+
+	public MapParams dateRange(String column, Date from, Date to) {
+		return range(column, from, to);
+	}
+
+	public MapParams dateAfter(String column, Date from) {
+		return range(column, from, null);
+	}
+
+	public MapParams dateBefore(String column, Date to) {
+		return range(column, null, to);
+	}
+
+	public MapParams numberBetween(String column, Number from, Number to) {
+		return range(column, from, to);
+	}
+
+	private MapParams range(String column, Object from, Object to) {
+		Map<String, Object> range = part("ranges", new LinkedHashMap<String, Map<String, Object>>()).computeIfAbsent(column, k -> new LinkedHashMap<>());
+		if (from != null) {
+			range.put("from", from);
+		}
+		if (to != null) {
+			range.put("to", to);
+		}
+		return this;
+	}
+
+	/**
+	 * Adds {@code value} to the column in place, where the sum stays at most {@code max}.
+	 */
+	public MapParams atomAdd(String column, Number value, Number max) {
+		LinkedHashMap<String, Number> add = new LinkedHashMap<>();
+		add.put("value", value);
+		add.put("max", max);
+		part("atomAdds", new LinkedHashMap<String, Map<String, Number>>()).put(column, add);
+		return this;
+	}
+
+	public MapParams ascBy(String column) {
+		return orderBy(column, false);
 	}
 
 	public MapParams descBy(String column) {

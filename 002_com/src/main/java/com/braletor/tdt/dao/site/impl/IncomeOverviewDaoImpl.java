@@ -1,6 +1,7 @@
-package com.brirara.study.dao.impl;
+package com.braletor.tdt.dao.site.impl;
 
-import com.brirara.study.dao.IncomeOverviewDao;
+import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.site.IncomeOverviewDao;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.IncomeOverviewDbto;
