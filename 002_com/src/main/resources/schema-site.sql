@@ -143,3 +143,82 @@ CREATE TABLE IF NOT EXISTS t_income_user_recept_qrcode (
 	f_pay_type VARCHAR(32),
 	f_delete TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_profit_ratio (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_strategy VARCHAR(16),
+	f_goods_id INT,
+	f_level INT,
+	f_name VARCHAR(64)
+);
+CREATE TABLE IF NOT EXISTS t_config_goods_team_profit_ratio_flat (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_config_mock_profit_date_weight (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_date_type VARCHAR(16)
+);
+CREATE TABLE IF NOT EXISTS t_config_mock_profit_possible_price (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_config_mock_profit_user (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_use_sorter INT
+);
+CREATE TABLE IF NOT EXISTS t_config_profit_base_switch (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_config_profit_level_limit (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_config_profit_take_robot (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_config_team_upgrade_condition (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_help_delay_deposit (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_type VARCHAR(32),
+	f_key VARCHAR(128),
+	f_use_count INT,
+	f_expire_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_help_deposit_ask_answer (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_key VARCHAR(128)
+);
+CREATE TABLE IF NOT EXISTS t_help_liability_declare (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_use_type VARCHAR(16)
+);
+CREATE TABLE IF NOT EXISTS t_help_user_system_feedback (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_scope VARCHAR(16),
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_profit_ranking (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_profit_take_out_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_pay_status VARCHAR(16),
+	f_status_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_profit_take_out_record_workflow (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_profit_take_pay_out_record (f_id INT AUTO_INCREMENT PRIMARY KEY);
+CREATE TABLE IF NOT EXISTS t_report_time_overview (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_report_type VARCHAR(16),
+	f_sub_type VARCHAR(64),
+	f_time_unit VARCHAR(16),
+	f_date_point DATETIME,
+	f_count INT,
+	f_sum BIGINT,
+	f_max BIGINT,
+	f_min BIGINT
+);
+CREATE TABLE IF NOT EXISTS t_report_overview_top_item (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_report_type VARCHAR(16),
+	f_sub_type VARCHAR(64),
+	f_time_unit VARCHAR(16),
+	f_date_point DATETIME,
+	f_converge_key VARCHAR(64),
+	f_count INT,
+	f_sum BIGINT,
+	f_order INT
+);
+CREATE TABLE IF NOT EXISTS t_unique_trade_no (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_trade_no VARCHAR(64) UNIQUE
+);

@@ -3,7 +3,6 @@ package com.braletor.tdt.dao.site.impl;
 import com.braletor.framework.util.date.TimeSectionType;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
-import com.braletor.tdt.dao.site.ReportOverviewDao;
 import com.braletor.tdt.dao.site.ReportOverviewTopItemDao;
 import com.braletor.trace.model.dbto.ReportOverviewTopItemDbto;
 import com.braletor.trace.model.type.ReportType;
@@ -19,7 +18,7 @@ public class ReportOverviewTopItemDaoImpl extends SiteDefaultBaseDaoImpl<ReportO
 
 	@Override
 	public String getNamespace() {
-		return ReportOverviewDao.class.getName();
+		return ReportOverviewTopItemDao.class.getName();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
-package com.brirara.study.dao.impl;
+package com.braletor.tdt.dao.site.impl;
 
-import com.brirara.study.dao.HelpDelayDepositDao;
+import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.site.HelpDelayDepositDao;
 import com.braletor.trace.model.dbto.HelpDelayDepositDbto;
 
 import org.springframework.stereotype.Component;

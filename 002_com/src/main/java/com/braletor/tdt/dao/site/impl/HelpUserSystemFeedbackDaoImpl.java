@@ -1,6 +1,7 @@
-package com.brirara.study.dao.impl;
+package com.braletor.tdt.dao.site.impl;
 
-import com.brirara.study.dao.HelpUserSystemFeedbackDao;
+import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.site.HelpUserSystemFeedbackDao;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.trace.model.dbto.HelpUserSystemFeedbackDbto;
 

@@ -1,6 +1,7 @@
-package com.brirara.study.dao.impl;
+package com.braletor.tdt.dao.site.impl;
 
-import com.brirara.study.dao.HelpDepositAskAnswerDao;
+import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.site.HelpDepositAskAnswerDao;
 import com.braletor.trace.model.dbto.HelpDepositAskAnswerDbto;
 
 import org.springframework.stereotype.Component;
