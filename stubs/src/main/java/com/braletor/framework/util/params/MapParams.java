@@ -24,7 +24,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
  * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code notInFields} (column to values),
- * {@code nullColumns} (columns that must be null) and {@code compares} (column, operator, value).
+ * {@code nullColumns} (columns that must be null), {@code compares} (column, operator, value)
+ * and {@code atomAdds} (column to the amount added in place and the most it may reach).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -63,6 +64,17 @@ public class MapParams extends LinkedHashMap<String, Object> {
 
 	public MapParams addInFieldIfPresent(String column, Optional<? extends Collection<?>> values) {
 		values.ifPresent(present -> addInField(column, present));
+		return this;
+	}
+
+	/**
+	 * Adds {@code value} to the column in place, where the sum stays at most {@code max}.
+	 */
+	public MapParams atomAdd(String column, Number value, Number max) {
+		LinkedHashMap<String, Number> add = new LinkedHashMap<>();
+		add.put("value", value);
+		add.put("max", max);
+		part("atomAdds", new LinkedHashMap<String, Map<String, Number>>()).put(column, add);
 		return this;
 	}
 
