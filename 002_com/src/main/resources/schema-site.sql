@@ -94,3 +94,17 @@ CREATE TABLE IF NOT EXISTS t_user_wx_info (
 	f_unionid VARCHAR(128),
 	f_sub_status TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_goods (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_name VARCHAR(128),
+	f_desc VARCHAR(1024),
+	f_json_detail TEXT,
+	f_mapper_key VARCHAR(128),
+	f_site_delete TINYINT(1),
+	f_distribute VARCHAR(16)
+);
+CREATE TABLE IF NOT EXISTS t_stock_user_goods_trigger (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_event_goods_id INT,
+	f_deprecated TINYINT(1)
+);

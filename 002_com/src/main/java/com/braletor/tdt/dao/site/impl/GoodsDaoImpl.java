@@ -1,6 +1,7 @@
-package com.brirara.study.dao.impl;
+package com.braletor.tdt.dao.site.impl;
 
-import com.brirara.study.dao.GoodsDao;
+import com.braletor.tdt.dao.SiteDefaultBaseDaoImpl;
+import com.braletor.tdt.dao.site.GoodsDao;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.framework.util.params.ThreadKeywordLikeFilter;
@@ -27,7 +28,7 @@ public class GoodsDaoImpl extends SiteDefaultBaseDaoImpl<GoodsDbto> implements G
     @Override
     public List<GoodsDbto> selectAll(Optional<Boolean> siteDeleteOptional) {
         //关键字过滤
-        String[] keywords = threadKeywordLikeFilter.getKeyword(listGoodsFilterByGoods.name());
+        String[] keywords = threadKeywordLikeFilter.queryKeyword(listGoodsFilterByGoods.name()).orElse(null);
         MapParams params = MapParams.build().paramIfPresent("siteDelete", siteDeleteOptional);
         if (keywords != null) {
             params.multiFilterString(new String[]{"f_name", "f_desc", "f_json_detail", "f_mapper_key"})
@@ -39,7 +40,7 @@ public class GoodsDaoImpl extends SiteDefaultBaseDaoImpl<GoodsDbto> implements G
     @Override
     public void updateAttrNullById(int goodsId, Set<String> fields) {
         AssertUtil.assertMethodRequire(fields, "fields");
-        fields = new GoodsDbto().javaToDbFields(fields);
+        fields = new GoodsDbto().javaToDbAttrs(fields);
         MapParams params = MapParams.buildId(goodsId).addSetAttrNull(fields);
         int success = getSqlSession().update(super.createStatement("updateAttrNullById"), params);
         AssertUtil.assertStoreSuccess(success <= 1, "保存数据条件有问题导致修改多条数据:%s", params);
