@@ -15,3 +15,15 @@ CREATE TABLE IF NOT EXISTS t_site_database_connect (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_site_id INT
 );
+CREATE TABLE IF NOT EXISTS t_business_customer (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_name VARCHAR(128)
+);
+CREATE TABLE IF NOT EXISTS t_config_assist_note (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_number INT,
+	f_desc TEXT,
+	f_markdown_desc TEXT,
+	f_markdown_model TINYINT(1),
+	f_require_update TINYINT(1)
+);

@@ -7,5 +7,7 @@ public enum DaoSmartFilterType {
 	/** 全员列表按用户过滤 */
 	listUserAllFilterByUser,
 	/** 商品列表按商品过滤 */
-	listGoodsFilterByGoods;
+	listGoodsFilterByGoods,
+	/** 业务客户列表按客户过滤 */
+	listBusinessCustomerFilter;
 }
