@@ -193,3 +193,12 @@ CREATE TABLE IF NOT EXISTS t_stock_user_goods_trigger (
 	f_event_goods_id INT,
 	f_deprecated TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_relation_agent_fans (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_idol_user_id INT,
+	f_fans_user_id INT,
+	f_loyalty INT,
+	f_referer_channel_key INT,
+	f_referer_user_id INT,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);

@@ -9,5 +9,7 @@ public enum DaoSmartFilterType {
 	/** 商品列表按商品过滤 */
 	listGoodsFilterByGoods,
 	/** 业务客户列表按客户过滤 */
-	listBusinessCustomerFilter;
+	listBusinessCustomerFilter,
+	/** 粉丝列表按用户过滤 */
+	listFansAllFilterByUser;
 }

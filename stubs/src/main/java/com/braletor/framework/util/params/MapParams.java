@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.apache.commons.lang3.reflect.FieldUtils;
@@ -66,6 +67,42 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		range.put("from", fromDate);
 		range.put("to", toExclusiveDate);
 		part("dateRanges", new LinkedHashMap<String, Map<String, Date>>()).put(column, range);
+		return this;
+	}
+
+	/**
+	 * The column from {@code fromDate} on (kept with a bound of {@link #dateBefore} on the same column).
+	 */
+	public MapParams dateAfter(String column, Date fromDate) {
+		return dateBound(column, "from", fromDate);
+	}
+
+	/**
+	 * The column before {@code toExclusiveDate}.
+	 */
+	public MapParams dateBefore(String column, Date toExclusiveDate) {
+		return dateBound(column, "to", toExclusiveDate);
+	}
+
+	private MapParams dateBound(String column, String bound, Date date) {
+		part("dateRanges", new LinkedHashMap<String, Map<String, Date>>()).computeIfAbsent(column, key -> new LinkedHashMap<>()).put(bound, date);
+		return this;
+	}
+
+	/**
+	 * {@link #addInField} when there are values (neither null nor empty).
+	 */
+	public MapParams addInFieldIfPresent(String column, Collection<?> values) {
+		return values == null || values.isEmpty() ? this : addInField(column, values);
+	}
+
+	/**
+	 * Runs {@code run} on these params when {@code value} is not null.
+	 */
+	public MapParams runRequire(Object value, Consumer<MapParams> run) {
+		if (value != null) {
+			run.accept(this);
+		}
 		return this;
 	}
 
