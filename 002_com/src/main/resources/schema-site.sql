@@ -202,3 +202,22 @@ CREATE TABLE IF NOT EXISTS t_relation_agent_fans (
 	f_referer_user_id INT,
 	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
 );
+CREATE TABLE IF NOT EXISTS t_code_partition_generate (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_partition VARCHAR(16),
+	f_index INT,
+	f_maybe_used TINYINT(1),
+	f_code VARCHAR(32),
+	UNIQUE KEY uk_partition_index (f_partition, f_index)
+);
+CREATE TABLE IF NOT EXISTS t_code_mapper_share_task (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_code VARCHAR(32),
+	f_code_id INT,
+	f_invite_user_id INT,
+	f_invite_code VARCHAR(64),
+	f_target_type VARCHAR(16),
+	f_target_key VARCHAR(128),
+	f_trigger_url VARCHAR(512),
+	f_trigger_url_qrcode_url VARCHAR(512)
+);

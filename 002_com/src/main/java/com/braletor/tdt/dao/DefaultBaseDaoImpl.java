@@ -3,6 +3,7 @@ package com.braletor.tdt.dao;
 import com.braletor.framework.core.exception.BadDataException;
 import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
+import com.braletor.framework.model.dao.mybatis.MybatisDuplicateKeyException;
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 import com.braletor.framework.util.asserts.AssertUtil;
 import com.braletor.framework.util.asserts.Require;
@@ -16,6 +17,7 @@ import java.util.Map;
 import org.apache.ibatis.session.SqlSession;
 import org.apache.ibatis.session.SqlSessionFactory;
 import org.mybatis.spring.support.SqlSessionDaoSupport;
+import org.springframework.dao.DuplicateKeyException;
 import org.springframework.transaction.annotation.Transactional;
 
 @Deprecated
@@ -126,7 +128,12 @@ public abstract class DefaultBaseDaoImpl<K, T> extends SqlSessionDaoSupport impl
     @Override
     public int insert(T entity) {
         SqlSession sqlSession = getSqlSession();
-        int success = sqlSession.insert(insertByIdKey, entity);
+        int success;
+        try {
+            success = sqlSession.insert(insertByIdKey, entity);
+        } catch (DuplicateKeyException e) {
+            throw new MybatisDuplicateKeyException(e);
+        }
         AssertUtil.assertStoreSuccess(success == 1, "保存数据失败data:%s", entity);
         return success;
     }

@@ -110,6 +110,10 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return orderBy(column, true);
 	}
 
+	public MapParams ascBy(String column) {
+		return orderBy(column, false);
+	}
+
 	public MapParams orderBy(String column, boolean desc) {
 		part("sorts", new LinkedHashMap<String, String>()).put(column, desc ? "DESC" : "ASC");
 		return this;
