@@ -175,3 +175,15 @@ CREATE TABLE IF NOT EXISTS t_message_weixin_server_template_scene_mapper (
 	f_first_industry_name VARCHAR(64),
 	f_second_industry_name VARCHAR(64)
 );
+CREATE TABLE IF NOT EXISTS t_business_customer (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_name VARCHAR(128)
+);
+CREATE TABLE IF NOT EXISTS t_config_assist_note (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_number INT,
+	f_desc TEXT,
+	f_markdown_desc TEXT,
+	f_markdown_model TINYINT(1),
+	f_require_update TINYINT(1)
+);

@@ -7,30 +7,51 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A log event told as its parts (who, what, ...), each a formatted message; the event prints as its parts in order.
+ * A log message of an event told by its 5 W (who, what, when, where, how) and its result, each a formatted part;
+ * the event prints as its step and name, then its parts in order.
  */
 public class Event5WBuilder {
 
 	private final List<String> parts = new ArrayList<>();
 
-	private Event5WBuilder(int level, String name) {
-		parts.add("event" + level + "[" + name + "]");
+	private Event5WBuilder(int step, String event) {
+		parts.add("[" + event + "#" + step + "]");
 	}
 
-	public static Event5WBuilder event(int level, String name) {
-		return new Event5WBuilder(level, name);
+	public static Event5WBuilder event(int step, String event) {
+		return new Event5WBuilder(step, event);
 	}
 
-	public Event5WBuilder who(String msg, Object... params) {
-		return part("who", msg, params);
+	public static Event5WBuilder event(int step) {
+		return event(step, "");
 	}
 
-	public Event5WBuilder what(String msg, Object... params) {
-		return part("what", msg, params);
+	public Event5WBuilder who(String format, Object... params) {
+		return part("who", format, params);
 	}
 
-	private Event5WBuilder part(String name, String msg, Object... params) {
-		parts.add(name + ":" + String.format(msg, params));
+	public Event5WBuilder what(String format, Object... params) {
+		return part("what", format, params);
+	}
+
+	public Event5WBuilder when(String format, Object... params) {
+		return part("when", format, params);
+	}
+
+	public Event5WBuilder where(String format, Object... params) {
+		return part("where", format, params);
+	}
+
+	public Event5WBuilder how(String format, Object... params) {
+		return part("how", format, params);
+	}
+
+	public Event5WBuilder result(String format, Object... params) {
+		return part("result", format, params);
+	}
+
+	private Event5WBuilder part(String name, String format, Object... params) {
+		parts.add(name + ":" + String.format(format, params));
 		return this;
 	}
 

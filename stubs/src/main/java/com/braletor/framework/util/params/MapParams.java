@@ -78,6 +78,13 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return this;
 	}
 
+	/**
+	 * {@link #addInField} when there are values (neither null nor empty).
+	 */
+	public MapParams addInFieldIfPresent(String column, Collection<?> values) {
+		return values == null || values.isEmpty() ? this : addInField(column, values);
+	}
+
 	public MapParams descBy(String column) {
 		return orderBy(column, true);
 	}
