@@ -15,3 +15,12 @@ CREATE TABLE IF NOT EXISTS t_site_database_connect (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_site_id INT
 );
+CREATE TABLE IF NOT EXISTS t_site_dynamic_sql_view (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_sql_statement TEXT,
+	f_resolve_json TEXT
+);
+CREATE TABLE IF NOT EXISTS t_site_dynamic_sql_view_page (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_sql_view_id INT
+);

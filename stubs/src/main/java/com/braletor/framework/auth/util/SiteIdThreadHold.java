@@ -20,4 +20,11 @@ public class SiteIdThreadHold {
 	public int getInt() {
 		return siteId.get();
 	}
+
+	/**
+	 * The site of the thread, null when none.
+	 */
+	public Integer currSiteId() {
+		return siteId.get();
+	}
 }
