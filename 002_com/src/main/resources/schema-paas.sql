@@ -24,3 +24,8 @@ CREATE TABLE IF NOT EXISTS t_site_dynamic_sql_view_page (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_sql_view_id INT
 );
+CREATE TABLE IF NOT EXISTS t_statistics_dimension_feature (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_dimension VARCHAR(64),
+	f_sql_view_id INT
+);

@@ -2,7 +2,7 @@ package com.braletor.tdt.service.statistics;
 
 import com.braletor.framework.core.exception.ServerException;
 import com.braletor.framework.util.asserts.AssertUtil;
-import com.braletor.framework.util.report.statistics.amount.TimeRegionUnit;
+import com.braletor.framework.util.report.statistics.protocol.TimeRegionUnit;
 import com.braletor.framework.util.report.statistics.protocol.StatisticsDimensionFeature;
 import com.braletor.framework.util.report.statistics.protocol.StatisticsSerializeParams;
 import com.braletor.framework.util.report.statistics.summation.AbstractSummationAmount;

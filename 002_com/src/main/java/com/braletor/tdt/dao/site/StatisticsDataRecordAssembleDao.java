@@ -2,7 +2,7 @@ package com.braletor.tdt.dao.site;
 
 import com.braletor.framework.model.dao.style2.SiteDefaultBaseDao;
 import com.braletor.framework.util.params.MapParams;
-import com.braletor.framework.util.report.statistics.amount.TimeRegionUnit;
+import com.braletor.framework.util.report.statistics.protocol.TimeRegionUnit;
 import com.braletor.tdt.model.dbto.site.StatisticsDataRecordAssembleDbto;
 
 import java.util.Date;

@@ -24,7 +24,7 @@ public interface StatisticsNativeDateRankingSchemeDao extends SiteDefaultBaseDao
         }
         return MapParams.build()
                 .param("dimension", dimension)
-                .addInField("regionUnionKey", regionUnionKeys)
+                .addInField(nameFromJava("regionUnionKey"), regionUnionKeys)
                 .param("paramsSerializeMd5", paramsSerializeMd5)
                 .apply(this::selectByMap);
     }

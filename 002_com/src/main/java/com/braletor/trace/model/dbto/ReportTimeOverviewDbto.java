@@ -24,6 +24,44 @@ public class ReportTimeOverviewDbto extends DbtoEntity {
 
 	private Long sum;
 
+	/** 最大的金额 */
+	private Long max;
+
+	/** 最小的金额 */
+	private Long min;
+
+	/** 没有记录时合计为0 */
+	public ReportTimeOverviewDbto sureNotNullSum() {
+		sum = sum == null ? 0L : sum;
+		return this;
+	}
+
+	public ReportTimeOverviewDbto sureNotNullMax() {
+		max = max == null ? 0L : max;
+		return this;
+	}
+
+	public ReportTimeOverviewDbto sureNotNullMin() {
+		min = min == null ? 0L : min;
+		return this;
+	}
+
+	public Long getMax() {
+		return max;
+	}
+
+	public void setMax(Long max) {
+		this.max = max;
+	}
+
+	public Long getMin() {
+		return min;
+	}
+
+	public void setMin(Long min) {
+		this.min = min;
+	}
+
 	public ReportType getReportType() {
 		return reportType;
 	}

@@ -17,6 +17,17 @@ public class SiteIdThreadHold {
 		this.siteId.set(siteId);
 	}
 
+	public void set(String siteId) {
+		set(siteId == null ? null : Integer.valueOf(siteId));
+	}
+
+	/**
+	 * The site of the thread as text, null when none.
+	 */
+	public String get() {
+		return siteId.get() == null ? null : siteId.get().toString();
+	}
+
 	public int getInt() {
 		return siteId.get();
 	}

@@ -4,6 +4,7 @@
 package com.braletor.framework.core.exception;
 
 import com.braletor.framework.core.exception.standard.CustomException;
+import com.braletor.framework.core.status.Status;
 import com.braletor.framework.core.status.StatusCode;
 
 public class ServerException extends CustomException {
@@ -12,5 +13,9 @@ public class ServerException extends CustomException {
 
 	public ServerException(StatusCode status, String msg, Object... params) {
 		super(status, msg, params);
+	}
+
+	public ServerException(String msg, Object... params) {
+		this(Status.Server.fatalBug, msg, params);
 	}
 }

@@ -52,6 +52,19 @@ public class AssertUtil {
 		assertNoBadReq(right, Status.BadReq.noData, msg, params);
 	}
 
+	public static void assertNotFatalBug(boolean right, String msg, Object... params) {
+		assertStoreSuccess(right, msg, params);
+	}
+
+	/**
+	 * The values are all given or all absent (else a bad request of message msg); answers whether they are given.
+	 */
+	public static boolean assertSameStatus(String msg, Object... values) {
+		long given = java.util.Arrays.stream(values).filter(java.util.Objects::nonNull).count();
+		assertNoBadReq(given == 0 || given == values.length, Status.BadReq.illParam, msg);
+		return given > 0;
+	}
+
 	public static void assertStoreSuccess(boolean right, String msg, Object... params) {
 		if (!right) {
 			throw new ServerException(Status.Server.fatalBug, msg, params);

@@ -8,6 +8,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,7 +21,7 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
+ * {@code limit} (offset, size), {@code dateRanges} (column to from, to) and {@code multiFilter} (keywords over columns).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -74,6 +75,17 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		limit.put("offset", offset);
 		limit.put("size", size);
 		return param("limit", limit);
+	}
+
+	/**
+	 * The column's dates from {@code from} (included) to {@code to} (excluded), part {@code dateRanges}; an absent end is open.
+	 */
+	public MapParams dateRange(String column, Date from, Date to) {
+		LinkedHashMap<String, Date> range = new LinkedHashMap<>();
+		range.put("from", from);
+		range.put("to", to);
+		part("dateRanges", new LinkedHashMap<String, Map<String, Date>>()).put(column, range);
+		return this;
 	}
 
 	public MapParams paramIfAbsent(String key, Object value) {

@@ -5,10 +5,13 @@ package com.braletor.framework.model.dao.style2;
 
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+
+import org.apache.ibatis.session.SqlSession;
 
 /**
  * A DAO of one entity of the site database, whose statements are in the mapper of namespace {@link #getNamespace()}.
@@ -64,6 +67,16 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	String nameFromJava(String javaField);
 
 	T createEmptyInstance();
+
+	default List<T> selectEmptyResult() {
+		return new ArrayList<>();
+	}
+
+	SqlSession getSqlSession();
+
+	default String createStatement(String statementId) {
+		return getNamespace() + "." + statementId;
+	}
 
 	String getNamespace();
 }

@@ -1,0 +1,7 @@
+package com.braletor.tdt.service;
+
+/**
+ * 统计
+ */
+public interface StatisticsService {
+}
