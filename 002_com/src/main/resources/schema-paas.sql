@@ -187,3 +187,17 @@ CREATE TABLE IF NOT EXISTS t_config_assist_note (
 	f_markdown_model TINYINT(1),
 	f_require_update TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_site_dynamic_sql_view (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_sql_statement TEXT,
+	f_resolve_json TEXT
+);
+CREATE TABLE IF NOT EXISTS t_site_dynamic_sql_view_page (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_sql_view_id INT
+);
+CREATE TABLE IF NOT EXISTS t_statistics_dimension_feature (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_dimension VARCHAR(64),
+	f_sql_view_id INT
+);

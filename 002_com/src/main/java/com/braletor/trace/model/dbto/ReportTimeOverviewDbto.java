@@ -24,16 +24,30 @@ public class ReportTimeOverviewDbto extends DbtoEntity {
 
 	private Long sum;
 
+	/** 最大的金额 */
 	private Long max;
 
+	/** 最小的金额 */
 	private Long min;
 
 	/**
 	 * 没有数据时和、最大、最小为0
 	 */
 	public ReportTimeOverviewDbto sureNotNullSumMaxMin() {
+		return sureNotNullSum().sureNotNullMax().sureNotNullMin();
+	}
+
+	public ReportTimeOverviewDbto sureNotNullSum() {
 		sum = sum == null ? 0L : sum;
+		return this;
+	}
+
+	public ReportTimeOverviewDbto sureNotNullMax() {
 		max = max == null ? 0L : max;
+		return this;
+	}
+
+	public ReportTimeOverviewDbto sureNotNullMin() {
 		min = min == null ? 0L : min;
 		return this;
 	}

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import org.apache.commons.lang3.ArrayUtils;
+import org.apache.ibatis.session.SqlSession;
 
 /**
  * A DAO of one entity of the site database, whose statements are in the mapper of namespace {@link #getNamespace()}.
@@ -84,6 +85,12 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	String nameFromJava(String javaField);
 
 	T createEmptyInstance();
+
+	SqlSession getSqlSession();
+
+	default String createStatement(String statementId) {
+		return getNamespace() + "." + statementId;
+	}
 
 	String getNamespace();
 }
