@@ -5,5 +5,7 @@ package com.braletor.trace.model.type;
  */
 public enum DaoSmartFilterType {
 	/** 全员列表按用户过滤 */
-	listUserAllFilterByUser;
+	listUserAllFilterByUser,
+	/** 关系列表按用户过滤 */
+	listRelationFilterByUser;
 }

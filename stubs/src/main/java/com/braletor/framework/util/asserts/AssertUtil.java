@@ -52,6 +52,10 @@ public class AssertUtil {
 		assertNoBadReq(right, Status.BadReq.noData, msg, params);
 	}
 
+	public static void assertDelHaveData(boolean right, String msg, Object... params) {
+		assertNoBadReq(right, Status.BadReq.delNoData, msg, params);
+	}
+
 	public static void assertStoreSuccess(boolean right, String msg, Object... params) {
 		if (!right) {
 			throw new ServerException(Status.Server.fatalBug, msg, params);

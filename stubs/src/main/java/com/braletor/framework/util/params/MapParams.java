@@ -8,11 +8,13 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.apache.commons.lang3.reflect.FieldUtils;
@@ -20,7 +22,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size) and {@code multiFilter} (keywords over columns).
+ * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code compares} (column, operator, value),
+ * {@code isNulls} (columns that must be null) and {@code atomAdds} (columns an update adds to).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -55,6 +58,88 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	public MapParams addInField(String column, Collection<?> values) {
 		part("inFields", new LinkedHashMap<String, Collection<?>>()).put(column, values);
 		return this;
+	}
+
+	public MapParams addInFieldIfPresent(String column, Optional<? extends Collection<?>> values) {
+		values.ifPresent(present -> addInField(column, present));
+		return this;
+	}
+
+	public MapParams ascBy(String column) {
+		return orderBy(column, false);
+	}
+
+	/**
+	 * The column compared with the value.
+	 */
+	public MapParams compare(String column, Object value, CompareType compareType) {
+		return compare(column, compareType.getOperator(), value);
+	}
+
+	private MapParams compare(String column, String operator, Object value) {
+		LinkedHashMap<String, Object> compare = new LinkedHashMap<>();
+		compare.put("column", column);
+		compare.put("operator", operator);
+		compare.put("value", value);
+		part("compares", new ArrayList<Map<String, Object>>()).add(compare);
+		return this;
+	}
+
+	/**
+	 * The column from {@code fromDate} (included) to {@code toDate} (excluded); a null end is open.
+	 */
+	public MapParams dateRange(String column, Date fromDate, Date toDate) {
+		if (fromDate != null) {
+			compare(column, ">=", fromDate);
+		}
+		return toDate == null ? this : compare(column, "<", toDate);
+	}
+
+	public MapParams dateAfter(String column, Date fromDate) {
+		return dateRange(column, fromDate, null);
+	}
+
+	public MapParams dateBefore(String column, Date toDate) {
+		return dateRange(column, null, toDate);
+	}
+
+	/**
+	 * The column from {@code min} to {@code max}, both included; a null end is open.
+	 */
+	public MapParams numberBetween(String column, Number min, Number max) {
+		if (min != null) {
+			compare(column, ">=", min);
+		}
+		return max == null ? this : compare(column, "<=", max);
+	}
+
+	public MapParams andAttrNull(String column) {
+		part("isNulls", new LinkedHashSet<String>()).add(column);
+		return this;
+	}
+
+	/**
+	 * An update adds {@code add} to the column in the database; a null column becomes {@code ifNull}.
+	 */
+	public MapParams atomAdd(String column, Number add, Number ifNull) {
+		LinkedHashMap<String, Object> atomAdd = new LinkedHashMap<>();
+		atomAdd.put("column", column);
+		atomAdd.put("add", add);
+		atomAdd.put("ifNull", ifNull);
+		part("atomAdds", new ArrayList<Map<String, Object>>()).add(atomAdd);
+		return this;
+	}
+
+	public MapParams run(Consumer<? super MapParams> consumer) {
+		consumer.accept(this);
+		return this;
+	}
+
+	/**
+	 * Runs the consumer when the value is there.
+	 */
+	public MapParams runRequire(Object value, Consumer<? super MapParams> consumer) {
+		return value == null ? this : run(consumer);
 	}
 
 	public MapParams descBy(String column) {

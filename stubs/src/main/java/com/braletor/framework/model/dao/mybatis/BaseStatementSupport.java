@@ -50,6 +50,14 @@ public class BaseStatementSupport {
 		return attrs;
 	}
 
+	/**
+	 * The {@code atomAdds} of a MapParams parameter, none for an entity.
+	 */
+	public static List<?> atomAdds(Object parameter) {
+		Object atomAdds = parameter instanceof Map ? ((Map<?, ?>) parameter).get("atomAdds") : null;
+		return atomAdds == null ? new ArrayList<>() : (List<?>) atomAdds;
+	}
+
 	public static class Attr {
 		private final String column;
 		private final Object value;

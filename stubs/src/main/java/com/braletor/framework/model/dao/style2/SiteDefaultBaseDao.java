@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import org.apache.ibatis.session.SqlSession;
+
 /**
  * A DAO of one entity of the site database, whose statements are in the mapper of namespace {@link #getNamespace()}.
  */
@@ -66,4 +68,6 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	T createEmptyInstance();
 
 	String getNamespace();
+
+	SqlSession getSqlSession();
 }
