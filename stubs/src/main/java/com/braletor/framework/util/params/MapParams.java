@@ -22,8 +22,8 @@ import org.apache.commons.lang3.reflect.FieldUtils;
 /**
  * The parameters of a statement: plain properties by name, plus the parts that the shared statement fragments
  * render: {@code inFields} (column to values), {@code sorts} (column to direction), {@code nullAttrs} (columns set to null),
- * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code compares} (column, operator, value),
- * {@code isNulls} (columns that must be null) and {@code atomAdds} (columns an update adds to).
+ * {@code limit} (offset, size), {@code multiFilter} (keywords over columns), {@code dateRanges} (column to from, to),
+ * {@code compares} (column, operator, value), {@code isNulls} (columns that must be null) and {@code atomAdds} (columns an update adds to).
  */
 public class MapParams extends LinkedHashMap<String, Object> {
 
@@ -85,16 +85,6 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return this;
 	}
 
-	/**
-	 * The column from {@code fromDate} (included) to {@code toDate} (excluded); a null end is open.
-	 */
-	public MapParams dateRange(String column, Date fromDate, Date toDate) {
-		if (fromDate != null) {
-			compare(column, ">=", fromDate);
-		}
-		return toDate == null ? this : compare(column, "<", toDate);
-	}
-
 	public MapParams dateAfter(String column, Date fromDate) {
 		return dateRange(column, fromDate, null);
 	}
@@ -140,6 +130,17 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	 */
 	public MapParams runRequire(Object value, Consumer<? super MapParams> consumer) {
 		return value == null ? this : run(consumer);
+	}
+
+	/**
+	 * The column from {@code fromDate} on and before {@code toExclusiveDate}; a null bound is left open.
+	 */
+	public MapParams dateRange(String column, Date fromDate, Date toExclusiveDate) {
+		LinkedHashMap<String, Date> range = new LinkedHashMap<>();
+		range.put("from", fromDate);
+		range.put("to", toExclusiveDate);
+		part("dateRanges", new LinkedHashMap<String, Map<String, Date>>()).put(column, range);
+		return this;
 	}
 
 	public MapParams descBy(String column) {
