@@ -6,6 +6,16 @@ package com.braletor.trace.model.type;
 public enum DaoSmartFilterType {
 	/** 全员列表按用户过滤 */
 	listUserAllFilterByUser,
+	/** 用户首页附属导航按钮列表按标题过滤 */
+	listNavigationUserHomeButtonFilter,
+	/** 用户目标获取方案列表按标题过滤 */
+	listAccessSchemeFilter,
+	/** 商品列表按商品过滤 */
+	listGoodsFilterByGoods,
+	/** 业务客户列表按客户过滤 */
+	listBusinessCustomerFilter,
+	/** 粉丝列表按用户过滤 */
+	listFansAllFilterByUser,
 	/** 关系列表按用户过滤 */
 	listRelationFilterByUser;
 }

@@ -83,7 +83,8 @@ public class NoticeMessageChatDaosTest {
 		sessionDao.updateAtomMessageAction(session.getId(), new Date(), 2);
 		sessionDao.updateHandleDateById(session.getId(), new Date());
 		NoticeMessageChatSessionDbto stored = sessionDao.selectOneSession(15202, 15201);
-		assertEquals(Arrays.asList(2, 2), Arrays.asList(stored.getUnhandleNum(), stored.getLastActionContentId()));
+		// atomAdd("f_unhandle_num", 1, 1): the count goes up to its most, 1; a message past it changes nothing
+		assertEquals(Arrays.asList(1, 1), Arrays.asList(stored.getUnhandleNum(), stored.getLastActionContentId()));
 		assertEquals(1, sessionDao.selectByPassiveActionOrder(15202).size());
 		assertEquals(1, sessionDao.selectByInitiate(15201).size());
 		assertEquals(1, sessionDao.selectLatelyUnhandleSession(start).stream().filter(s -> s.getId().equals(session.getId())).count());

@@ -4,6 +4,7 @@
 package com.braletor.framework.util.asserts;
 
 import com.braletor.framework.core.exception.BadDataException;
+import com.braletor.framework.core.exception.BadReqDelNoDataException;
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.core.exception.PermissionException;
 import com.braletor.framework.core.exception.ServerException;
@@ -34,6 +35,10 @@ public class AssertUtil {
 		assertNoBadReq(require.test(value), Status.BadReq.illParam, msg, params);
 	}
 
+	public static void assertNotNull(Object value, String msg, Object... params) {
+		assertNoBadReq(value != null, Status.BadReq.illParam, msg, params);
+	}
+
 	/**
 	 * The params are given: not null.
 	 */
@@ -44,6 +49,10 @@ public class AssertUtil {
 	/**
 	 * Not null, and not an empty string, collection, map or array.
 	 */
+	public static void validateParams(boolean right, String msg, Object... params) {
+		assertNoBadReq(right, Status.BadReq.illParam, msg, params);
+	}
+
 	public static void assertNotEmpty(Object value, String msg, Object... params) {
 		assertNoBadReq(!ObjectUtils.isEmpty(value), Status.BadReq.illParam, msg, params);
 	}
@@ -53,7 +62,9 @@ public class AssertUtil {
 	}
 
 	public static void assertDelHaveData(boolean right, String msg, Object... params) {
-		assertNoBadReq(right, Status.BadReq.delNoData, msg, params);
+		if (!right) {
+			throw new BadReqDelNoDataException(msg, params);
+		}
 	}
 
 	public static void assertStoreSuccess(boolean right, String msg, Object... params) {
@@ -70,6 +81,22 @@ public class AssertUtil {
 
 	public static void assertDataComplete(boolean right, String msg, Object... params) {
 		simpleAssertByStatus(right, Status.BadData.DataIncomplete, msg, params);
+	}
+
+	/**
+	 * A configuration fault of the status (dataConfigSite, dataConfigPlatform): a server error.
+	 */
+	public static void assertNotFatalDataConfig(boolean right, StatusCode status, String msg, Object... params) {
+		if (!right) {
+			throw new ServerException(status, msg, params);
+		}
+	}
+
+	/**
+	 * The data the mapping needs is all there: else bad data (DataIncomplete).
+	 */
+	public static void assertMapDataComplete(boolean right, String msg, Object... params) {
+		assertDataComplete(right, msg, params);
 	}
 
 	public static void assertSupport(boolean right, String msg, Object... params) {

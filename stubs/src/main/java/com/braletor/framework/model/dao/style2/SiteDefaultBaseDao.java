@@ -3,13 +3,16 @@
  */
 package com.braletor.framework.model.dao.style2;
 
+import com.braletor.framework.core.exception.BadReqDelNoDataException;
 import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.apache.ibatis.session.SqlSession;
 
 /**
@@ -27,6 +30,13 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	List<T> selectByIds(Collection<Integer> ids);
 
 	List<T> selectByMap(Map<String, Object> mapParams);
+
+	/**
+	 * No rows: the answer of a query over no keys.
+	 */
+	default List<T> selectEmptyResult() {
+		return new ArrayList<>();
+	}
 
 	default List<T> selectAll() {
 		return selectByMap(null);
@@ -59,6 +69,15 @@ public interface SiteDefaultBaseDao<T extends AbstractDbtoEntity> {
 	int updateById(Integer id, T entity);
 
 	int deleteById(Integer id);
+
+	/**
+	 * Deletes the row of the id; none is a {@link BadReqDelNoDataException} of message msg with params (the id put first).
+	 */
+	default void deleteHaveDataById(Integer id, String msg, Object... params) {
+		if (deleteById(id) != 1) {
+			throw new BadReqDelNoDataException(msg, ArrayUtils.insert(0, params, id));
+		}
+	}
 
 	/**
 	 * The column of a property of the entity.
