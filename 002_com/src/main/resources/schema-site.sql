@@ -515,3 +515,103 @@ CREATE TABLE IF NOT EXISTS t_order (
 	f_use_stack_user_id INT,
 	f_rebate_status VARCHAR(32)
 );
+CREATE TABLE IF NOT EXISTS t_statistics_data_record_assemble (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_dimension VARCHAR(64),
+	f_params_serialize VARCHAR(1024),
+	f_region_unit VARCHAR(16),
+	f_region_offset DATETIME,
+	f_count BIGINT,
+	f_sum BIGINT
+);
+CREATE TABLE IF NOT EXISTS t_statistics_native_date_ranking_scheme (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_dimension VARCHAR(64),
+	f_region_unit VARCHAR(16),
+	f_region_offset DATETIME,
+	f_region_union_key VARCHAR(64),
+	f_params_serialize_md5 CHAR(32),
+	f_params_serialize VARCHAR(1024),
+	f_max_element_size INT,
+	f_touch_upper_limit DATETIME,
+	f_touch_fully_scope TINYINT(1),
+	UNIQUE KEY uk_scheme (f_dimension, f_region_union_key, f_params_serialize_md5)
+);
+CREATE TABLE IF NOT EXISTS t_statistics_native_date_ranking_key_json (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_unique_key VARCHAR(255) UNIQUE,
+	f_ranking_json TEXT
+);
+CREATE TABLE IF NOT EXISTS t_order (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_mall_order_no VARCHAR(64),
+	f_goods_id INT,
+	f_salesman_user_id INT,
+	f_pay_user_id INT,
+	f_pay_price BIGINT,
+	f_pay_date DATETIME,
+	f_use_stack_user_id INT,
+	f_rebate_status VARCHAR(32)
+);
+CREATE TABLE IF NOT EXISTS t_relation_tree (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_relation_type VARCHAR(32),
+	f_node_id INT,
+	f_pnode_id INT,
+	f_level INT,
+	f_tree_level INT,
+	f_son_count INT,
+	f_sons_count INT,
+	f_son_score_sum INT,
+	f_sons_score_sum BIGINT,
+	f_score INT,
+	f_count_sure_date DATETIME,
+	f_score_sum_sure_date DATETIME,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_relation_team_direct_member (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_member_id INT,
+	f_team1_captain_id INT,
+	f_team2_captain_id INT,
+	f_team3_captain_id INT,
+	f_team4_captain_id INT,
+	f_team5_captain_id INT,
+	f_team6_captain_id INT,
+	f_team7_captain_id INT,
+	f_member_idol1_id INT,
+	f_member_idol2_id INT,
+	f_member_idol3_id INT,
+	f_update_date DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_relation_invite_oss_poster (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_create_date DATETIME DEFAULT CURRENT_TIMESTAMP
+);
+CREATE TABLE IF NOT EXISTS t_invite_code_qrcode (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_user_id INT,
+	f_channel_key INT,
+	f_guide_type VARCHAR(32)
+);
+CREATE TABLE IF NOT EXISTS t_notice_message_chat_content (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_sender_user_id INT,
+	f_accept_user_id INT,
+	f_message_id VARCHAR(64),
+	f_status VARCHAR(16)
+);
+CREATE TABLE IF NOT EXISTS t_notice_message_chat_session (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_passive_user_id INT,
+	f_initiate_user_id INT,
+	f_unhandle_num INT DEFAULT 0,
+	f_last_action_date DATETIME,
+	f_last_action_content_id INT,
+	f_last_handle_date DATETIME
+);
+CREATE TABLE IF NOT EXISTS t_notice_message_chat_touch_record (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_touch_user_id INT,
+	f_push_date DATETIME
+);

@@ -15,5 +15,7 @@ public enum DaoSmartFilterType {
 	/** 业务客户列表按客户过滤 */
 	listBusinessCustomerFilter,
 	/** 粉丝列表按用户过滤 */
-	listFansAllFilterByUser;
+	listFansAllFilterByUser,
+	/** 关系列表按用户过滤 */
+	listRelationFilterByUser;
 }

@@ -4,6 +4,7 @@
 package com.braletor.framework.util.asserts;
 
 import com.braletor.framework.core.exception.BadDataException;
+import com.braletor.framework.core.exception.BadReqDelNoDataException;
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.core.exception.PermissionException;
 import com.braletor.framework.core.exception.ServerException;
@@ -32,6 +33,10 @@ public class AssertUtil {
 
 	public static void assertNoBadReq(Object value, Require require, String msg, Object... params) {
 		assertNoBadReq(require.test(value), Status.BadReq.illParam, msg, params);
+	}
+
+	public static void assertNotNull(Object value, String msg, Object... params) {
+		assertNoBadReq(value != null, Status.BadReq.illParam, msg, params);
 	}
 
 	/**
@@ -67,6 +72,12 @@ public class AssertUtil {
 		long given = java.util.Arrays.stream(values).filter(java.util.Objects::nonNull).count();
 		assertNoBadReq(given == 0 || given == values.length, Status.BadReq.illParam, msg);
 		return given > 0;
+	}
+
+	public static void assertDelHaveData(boolean right, String msg, Object... params) {
+		if (!right) {
+			throw new BadReqDelNoDataException(msg, params);
+		}
 	}
 
 	public static void assertStoreSuccess(boolean right, String msg, Object... params) {

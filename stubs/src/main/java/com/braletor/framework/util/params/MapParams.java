@@ -255,6 +255,18 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return orderBy(column, false);
 	}
 
+	/**
+	 * The column compared with the value.
+	 */
+	public MapParams compare(String column, Object value, CompareType compareType) {
+		return compare(column, compareType.getOperator(), value);
+	}
+
+	public MapParams run(Consumer<? super MapParams> process) {
+		process.accept(this);
+		return this;
+	}
+
 	public MapParams runIf(boolean condition, Consumer<? super MapParams> process) {
 		if (condition) {
 			process.accept(this);

@@ -114,7 +114,7 @@ public class UserKeyAttrDaoImpl extends SiteDefaultBaseDaoImpl<UserKeyAttrDbto> 
 		// 用户直推会员概况
 		RelationTeamDirectMemberDbto userTeamDirectMember = new RelationTeamDirectMemberDbto().toInitValue();
 		userTeamDirectMember.setMemberId(userId);
-		relationTeamDirectMemberDao.insert(userTeamDirectMember);
+		relationTeamDirectMemberDao.insertSuccessThenResult(userTeamDirectMember);
 	}
 
 }
