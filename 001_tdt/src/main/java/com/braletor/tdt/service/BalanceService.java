@@ -1,7 +1,7 @@
 package com.braletor.tdt.service;
 
 import com.braletor.framework.util.params.MapParams;
-import com.braletor.framework.util.string.GsonUtil;
+import com.braletor.tdt.open.util.json.GsonUtil;
 import com.braletor.tdt.model.dbto.site.StockUserGoodsSurplusDbto;
 import com.braletor.trace.model.dbto.IncomeProfitRecordDetailDbto;
 import com.braletor.trace.model.dbto.OrderDbto;

@@ -52,6 +52,13 @@ public class MapParams extends LinkedHashMap<String, Object> {
 		return this;
 	}
 
+	/**
+	 * {@link #param}, a null value kept as it is.
+	 */
+	public MapParams paramAllowNull(String key, Object value) {
+		return param(key, value);
+	}
+
 	public MapParams paramIfPresent(String key, Optional<?> value) {
 		value.ifPresent(present -> param(key, present));
 		return this;
