@@ -187,3 +187,19 @@ CREATE TABLE IF NOT EXISTS t_config_assist_note (
 	f_markdown_model TINYINT(1),
 	f_require_update TINYINT(1)
 );
+CREATE TABLE IF NOT EXISTS t_site_message_notice_event_scene_strategy (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_scene VARCHAR(64),
+	f_apply_level VARCHAR(16),
+	f_cover_parent TINYINT(1),
+	f_weixin_server TINYINT(1),
+	f_weixin_mapp TINYINT(1),
+	f_site_chat TINYINT(1),
+	f_phone_message TINYINT(1)
+);
+CREATE TABLE IF NOT EXISTS t_site_message_notice_scene_validate_user (
+	f_id INT AUTO_INCREMENT PRIMARY KEY,
+	f_site_id INT,
+	f_user_id INT
+);

@@ -23,7 +23,7 @@ import java.util.stream.Stream;
  *
  * <p>按场景{@link Scene}处理一份{@link SiteMessageNoticeEventSceneStrategyDbto}来源策略</p>
  */
-public interface MessageSceneService {
+public interface MessageSceneService extends SiteSceneNoticeService {
 
     /**
      * 展示接口所需的信息提供方

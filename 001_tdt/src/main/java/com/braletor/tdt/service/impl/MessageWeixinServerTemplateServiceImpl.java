@@ -28,6 +28,7 @@ import com.braletor.tdt.model.dbto.site.MessageNoticeRecordServerTemplateDbto;
 import com.braletor.tdt.model.dto.WeixinServerTemplateParamsDto;
 import com.braletor.tdt.model.type.SyncTaskStatusType;
 import com.braletor.tdt.model.type.WeixinTemplateNoticeType;
+import com.braletor.tdt.service.MessageSceneService;
 import com.braletor.tdt.service.MessageWeixinServerTemplateService;
 import com.braletor.tdt.service.SiteWeixinService;
 import com.braletor.trace.model.type.scene.Scene;
@@ -60,6 +61,8 @@ public class MessageWeixinServerTemplateServiceImpl implements MessageWeixinServ
 	@Autowired
 	private MessageNoticeRecordServerTemplateDao messageNoticeRecordServerTemplateDao;
 
+	@Autowired
+	private MessageSceneService messageSceneService;
 	@Autowired
 	private WeixinServerAccountSdk weixinServerSdk;
 	@Autowired

@@ -15,6 +15,14 @@ public class ServerException extends CustomException {
 		super(status, msg, params);
 	}
 
+	/**
+	 * The error of the status caused by another.
+	 */
+	public ServerException(Throwable cause, StatusCode status, String msg, Object... params) {
+		this(status, msg, params);
+		initCause(cause);
+	}
+
 	public ServerException(String msg, Object... params) {
 		this(Status.Server.fatalBug, msg, params);
 	}

@@ -48,6 +48,13 @@ public class AssertUtil {
 		assertNoBadReq(right, Status.BadReq.illParam, msg, params);
 	}
 
+	/**
+	 * Not null: else a bad request (illParam).
+	 */
+	public static void assertNotNull(Object value, String msg, Object... params) {
+		haveParams(value, msg, params);
+	}
+
 	public static void assertNotEmpty(Object value, String msg, Object... params) {
 		assertNoBadReq(!ObjectUtils.isEmpty(value), Status.BadReq.illParam, msg, params);
 	}

@@ -67,4 +67,16 @@ public class ArrayUtil {
 			return index < 0 ? keys.size() : index;
 		});
 	}
+
+	/**
+	 * The first item whose key getter gives the key; null when none.
+	 */
+	public static <K, T> T findElement(K key, Collection<? extends T> items, Function<? super T, ?> keyGetter) {
+		for (T item : items) {
+			if (Objects.equals(key, keyGetter.apply(item))) {
+				return item;
+			}
+		}
+		return null;
+	}
 }
