@@ -13,6 +13,7 @@ import com.braletor.framework.third.weixin.server.client.WeixinServerAccountSdk;
 import com.braletor.tdt.TdtConfiguration;
 import com.braletor.tdt.dao.paas.SiteDomainAliasDao;
 import com.braletor.tdt.dao.paas.SiteMessageNoticeSceneValidateUserDao;
+import com.braletor.tdt.dao.site.ConfigGoodsProfitRatioDao;
 import com.braletor.tdt.dao.site.InviteCodeDao;
 import com.braletor.tdt.dao.site.MessageNoticeRecordServerTemplateDao;
 import com.braletor.tdt.dao.site.UserAllDao;
@@ -30,10 +31,12 @@ import com.braletor.tdt.model.type.WeixinTemplateNoticeType;
 import com.braletor.tdt.service.MessageSceneService;
 import com.braletor.tdt.service.MessageWeixinServerTemplateService;
 import com.braletor.trace.model.dbto.InviteCodeDbto;
+import com.braletor.trace.model.dbto.ProfitRatioDbto;
 import com.braletor.trace.model.dbto.SiteDomainAliasDbto;
 import com.braletor.trace.model.dbto.UserAllDbto;
 import com.braletor.trace.model.dbto.UserDetailDbto;
 import com.braletor.trace.model.dbto.UserWxInfoDbto;
+import com.braletor.trace.model.type.ProfitStrategyType;
 import com.braletor.trace.model.type.scene.Param;
 import com.braletor.trace.model.type.scene.Scene;
 
@@ -144,6 +147,8 @@ public class MessageSceneServiceImplTest {
 	@Autowired
 	private InviteCodeDao inviteCodeDao;
 	@Autowired
+	private ConfigGoodsProfitRatioDao profitRatioDao;
+	@Autowired
 	private SiteIdThreadHold siteIdThreadHold;
 	@Autowired
 	private WeixinServerAccountSdk weixinServerAccountSdk;
@@ -178,7 +183,7 @@ public class MessageSceneServiceImplTest {
 		MessageWeixinServerTemplateSceneMapperDbto mapper = new MessageWeixinServerTemplateSceneMapperDbto();
 		mapper.setScene(Scene.inviteJoin);
 		mapper.setDocumentTemplateKey("H10-TM");
-		mapper.setParamsJson("{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}\",\"color\":\"#173177\"}}");
+		mapper.setParamsJson("{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}/${profitRatio.name}\",\"color\":\"#173177\"}}");
 		mapper.setFirstIndustryName("H10行业");
 		mapper.setSecondIndustryName("电商");
 		templateService.addTemplateSceneMapper(mapper);
@@ -200,7 +205,14 @@ public class MessageSceneServiceImplTest {
 			code.setChannelKey(1);
 			code.setCode("H10CODE");
 			inviteCodeDao.insert(code);
-			ParamBeansBuilder params = ParamBeansBuilder.create().param(Param.friend, user("H10乙", null)).param(Param.inviteCode, userId, 1);
+			ProfitRatioDbto ratio = new ProfitRatioDbto();
+			ratio.setStrategy("team");
+			ratio.setGoodsId(0);
+			ratio.setLevel(1);
+			ratio.setName("H10一级");
+			profitRatioDao.insert(ratio);
+			ParamBeansBuilder params = ParamBeansBuilder.create().param(Param.friend, user("H10乙", null)).param(Param.inviteCode, userId, 1)
+					.param(Param.profitRatio, ProfitStrategyType.team, 1);
 
 			MessageNoticeRecordEventSceneDbto record = service.siteSendSceneMessage(Scene.inviteJoin, userId, params);
 			assertEquals("你邀请的好友H10乙加入了", record.getMessageBrief());
@@ -211,7 +223,7 @@ public class MessageSceneServiceImplTest {
 			assertEquals("h10-openid", sent.getOpenid());
 			String body = sent.getWeixinRequestBody();
 			assertTrue(body.contains("\"url\":\"https://h10.example.com/l/m/s/" + record.getReadKey() + "\""));
-			assertTrue(body.contains("{\"first\":{\"value\":\"H10乙加入\"},\"keyword1\":{\"value\":\"H10CODE\",\"color\":\"#173177\"}}"));
+			assertTrue(body.contains("{\"first\":{\"value\":\"H10乙加入\"},\"keyword1\":{\"value\":\"H10CODE/H10一级\",\"color\":\"#173177\"}}"));
 
 			assertFalse(service.siteWeixinServerSendSceneMessage(Scene.inviteJoin, user("H10丙", null), params, record.getId(), Optional.empty()).isPresent());
 
