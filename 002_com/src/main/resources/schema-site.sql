@@ -279,13 +279,10 @@ CREATE TABLE IF NOT EXISTS t_stock_user_goods_surplus (
 CREATE TABLE IF NOT EXISTS t_stock_user_goods_use_record (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_user_id INT,
-	f_goods_id INT,
-	f_total INT
+	f_goods_id INT
 );
 CREATE TABLE IF NOT EXISTS t_statistics_native_date_summation_record (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_summation_date DATE,
-	f_amount BIGINT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_message_notice_record_server_template (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,

@@ -13,8 +13,6 @@ public class StockUserGoodsUseRecordDbto extends AbstractDbtoEntity {
 	private Integer userId;
 	/** 商品id */
 	private Integer goodsId;
-	/** 消耗数量 */
-	private Integer total;
 
 	public Integer getUserId() {
 		return userId;
@@ -30,13 +28,5 @@ public class StockUserGoodsUseRecordDbto extends AbstractDbtoEntity {
 
 	public void setGoodsId(Integer goodsId) {
 		this.goodsId = goodsId;
-	}
-
-	public Integer getTotal() {
-		return total;
-	}
-
-	public void setTotal(Integer total) {
-		this.total = total;
 	}
 }
