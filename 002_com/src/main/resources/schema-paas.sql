@@ -74,44 +74,34 @@ CREATE TABLE IF NOT EXISTS t_site_youzan_bind_access (
 	f_store_key INT
 );
 CREATE TABLE IF NOT EXISTS t_site_monitor_fault_record (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_platform_support_account (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_relation_invite_oss_template (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_tdt_paas_access (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_use_account (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_user_customer_service (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_weixin_application_open_validate (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_weixin_server_menu_button (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_staff_paas_admin (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_take_out_wx_pay_access (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_site_weixin_access (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,

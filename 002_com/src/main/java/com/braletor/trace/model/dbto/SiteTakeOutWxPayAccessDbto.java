@@ -6,15 +6,4 @@ package com.braletor.trace.model.dbto;
 public class SiteTakeOutWxPayAccessDbto extends DbtoEntity {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 商家id */
-	private Integer siteId;
-
-	public Integer getSiteId() {
-		return siteId;
-	}
-
-	public void setSiteId(Integer siteId) {
-		this.siteId = siteId;
-	}
 }

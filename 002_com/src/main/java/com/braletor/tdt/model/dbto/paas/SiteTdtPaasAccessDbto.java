@@ -8,15 +8,4 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 public class SiteTdtPaasAccessDbto extends AbstractDbtoEntity {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 商家id */
-	private Integer siteId;
-
-	public Integer getSiteId() {
-		return siteId;
-	}
-
-	public void setSiteId(Integer siteId) {
-		this.siteId = siteId;
-	}
 }
