@@ -86,10 +86,10 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	}
 
 	/**
-	 * {@link #addInField} when there are values (neither null nor empty).
+	 * {@link #addInFieldIfAbsent}: the column in the values, unless the values are null or empty.
 	 */
 	public MapParams addInFieldIfPresent(String column, Collection<?> values) {
-		return values == null || values.isEmpty() ? this : addInField(column, values);
+		return addInFieldIfAbsent(column, values);
 	}
 
 	public MapParams descBy(String column) {
