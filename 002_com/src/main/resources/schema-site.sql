@@ -247,23 +247,16 @@ CREATE TABLE IF NOT EXISTS t_trace_user_relation_initiate_complex_score (
 	f_update_date DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 );
 CREATE TABLE IF NOT EXISTS t_trace_user_weixin_merge_todo_task (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_user_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_trace_auth_weixin_client_mapper (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_openid VARCHAR(128),
-	f_client_id VARCHAR(64)
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_stock_user_back_overview (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_user_id INT,
-	f_money INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_stock_user_back_tokeout_record (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_user_id INT,
-	f_money INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_stock_user_back_tokeout_task (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -271,15 +264,10 @@ CREATE TABLE IF NOT EXISTS t_stock_user_back_tokeout_task (
 	f_money INT
 );
 CREATE TABLE IF NOT EXISTS t_stock_user_goods_surplus (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_user_id INT,
-	f_goods_id INT,
-	f_surplus INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_stock_user_goods_use_record (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_user_id INT,
-	f_goods_id INT
+	f_id INT AUTO_INCREMENT PRIMARY KEY
 );
 CREATE TABLE IF NOT EXISTS t_statistics_native_date_summation_record (
 	f_id INT AUTO_INCREMENT PRIMARY KEY

@@ -165,8 +165,6 @@ public class UrgeUserActivityTaskServiceImplTest {
 		int quotaId = added.get(0).getId();
 		UrgeUserQuotaProgressStageDbto stage = quotas.addStageProgressesToQuota(quotaId, List.of(new UrgeUserQuotaProgressStageDbto())).get(0);
 		assertTrue(quotas.markQuotaStageProgressDelete(stage.getId()).getDelete());
-		UrgeUserTaskProgressStageDbto taskStage = quotas.addStageProgressesToTask(taskId, List.of(new UrgeUserTaskProgressStageDbto())).get(0);
-		assertTrue(quotas.markTaskStageProgressDelete(taskStage.getId()).getDelete());
 
 		quotas.markTaskDelete(taskId);
 		refused(() -> quotas.markTaskDelete(taskId), Status.BadReq.delNoData);

@@ -8,25 +8,4 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 public class StockUserGoodsUseRecordDbto extends AbstractDbtoEntity {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 用户id */
-	private Integer userId;
-	/** 商品id */
-	private Integer goodsId;
-
-	public Integer getUserId() {
-		return userId;
-	}
-
-	public void setUserId(Integer userId) {
-		this.userId = userId;
-	}
-
-	public Integer getGoodsId() {
-		return goodsId;
-	}
-
-	public void setGoodsId(Integer goodsId) {
-		this.goodsId = goodsId;
-	}
 }

@@ -8,25 +8,4 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 public class TraceAuthWeixinClientMapperDbto extends AbstractDbtoEntity {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 微信openid */
-	private String openid;
-	/** 客户端id */
-	private String clientId;
-
-	public String getOpenid() {
-		return openid;
-	}
-
-	public void setOpenid(String openid) {
-		this.openid = openid;
-	}
-
-	public String getClientId() {
-		return clientId;
-	}
-
-	public void setClientId(String clientId) {
-		this.clientId = clientId;
-	}
 }

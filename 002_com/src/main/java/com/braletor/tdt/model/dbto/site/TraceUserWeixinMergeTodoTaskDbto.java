@@ -8,15 +8,4 @@ import com.braletor.framework.model.dbto.style2.AbstractDbtoEntity;
 public class TraceUserWeixinMergeTodoTaskDbto extends AbstractDbtoEntity {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 用户id */
-	private Integer userId;
-
-	public Integer getUserId() {
-		return userId;
-	}
-
-	public void setUserId(Integer userId) {
-		this.userId = userId;
-	}
 }
