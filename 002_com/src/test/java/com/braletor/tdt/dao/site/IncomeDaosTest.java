@@ -1,8 +1,8 @@
 package com.braletor.tdt.dao.site;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.tdt.TdtConfiguration;
@@ -53,14 +53,6 @@ public class IncomeDaosTest {
 		return new Date(978307200000L + d * 86400000L);
 	}
 
-	private static void refused(Runnable call) {
-		try {
-			call.run();
-			fail();
-		} catch (BadReqException expected) {
-		}
-	}
-
 	private static String tops(List<ReportOverviewTopItemDbto> tops) {
 		return tops.stream().map(t -> t.getOrder() + ":" + t.getConvergeKey() + "=" + t.getSum() + "/" + t.getCount()).collect(Collectors.joining(","));
 	}
@@ -75,7 +67,7 @@ public class IncomeDaosTest {
 		overviewDao.updateIncrementByUser(14001, increment);
 		overviewDao.updateIncrementByUser(14001, increment);
 		assertEquals(Arrays.asList(10L, 0L), Arrays.asList(overviewDao.selectByUserId(14001).getRetailProfit(), overviewDao.selectByUserId(14001).getTeamProfit()));
-		refused(() -> overviewDao.updateIncrementByUser(-14001, increment));
+		assertThrows(BadReqException.class, () -> overviewDao.updateIncrementByUser(-14001, increment));
 
 		IncomeSurplusSumDbto poor = new IncomeSurplusSumDbto().toInitValue(), rich = new IncomeSurplusSumDbto();
 		poor.setUserId(14001);
@@ -92,7 +84,7 @@ public class IncomeDaosTest {
 		assertEquals(1, surplusSumDao.selectByFilter(users, 100, 300, null, true).size());
 		assertEquals(2, surplusSumDao.selectByUserIds(users).size());
 		assertTrue(surplusSumDao.selectByUserIds(new HashSet<>()).isEmpty());
-		refused(() -> surplusSumDao.selectByFilter(users, null, null, "userId", true));
+		assertThrows(BadReqException.class, () -> surplusSumDao.selectByFilter(users, null, null, "userId", true));
 	}
 
 	@Test
@@ -111,7 +103,7 @@ public class IncomeDaosTest {
 		assertEquals(1, distributeDao.selectByOrderIds(Collections.singleton(14101)).size());
 		assertEquals(2, distributeDao.selectByIds(new HashSet<>(Arrays.asList(retail.getId(), team.getId()))).size());
 		assertTrue(distributeDao.selectByOrderIds(new HashSet<>()).isEmpty());
-		refused(() -> distributeDao.selectByOrderIds(new int[0]));
+		assertThrows(BadReqException.class, () -> distributeDao.selectByOrderIds(new int[0]));
 	}
 
 	private void profit(int user, ProfitStrategyType pattern, long money, int day) {
