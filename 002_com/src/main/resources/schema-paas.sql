@@ -124,9 +124,7 @@ CREATE TABLE IF NOT EXISTS t_site_weixin_html5_share_frame (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_site_id INT,
 	f_postion VARCHAR(32),
-	f_title VARCHAR(128),
-	f_desc VARCHAR(255),
-	f_img_url VARCHAR(512)
+	f_title VARCHAR(128)
 );
 CREATE TABLE IF NOT EXISTS t_site_weixin_server_template_support_industry (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
@@ -214,6 +212,5 @@ CREATE TABLE IF NOT EXISTS t_site_message_notice_event_scene_strategy (
 );
 CREATE TABLE IF NOT EXISTS t_site_message_notice_scene_validate_user (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT,
 	f_user_id INT
 );

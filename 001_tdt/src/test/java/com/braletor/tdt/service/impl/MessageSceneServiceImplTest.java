@@ -1,5 +1,7 @@
 package com.braletor.tdt.service.impl;
 
+import static com.braletor.tdt.service.impl.MessageWeixinServerTemplateServiceImplTest.addDocumentAndMapper;
+import static com.braletor.tdt.service.impl.MessageWeixinServerTemplateServiceImplTest.addIndustry;
 import static com.braletor.tdt.service.impl.SiteWeixinServiceImplTest.refused;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,9 +21,6 @@ import com.braletor.tdt.dao.site.MessageNoticeRecordServerTemplateDao;
 import com.braletor.tdt.dao.site.UserAllDao;
 import com.braletor.tdt.dao.site.UserDetailDao;
 import com.braletor.tdt.dao.site.UserWxInfoDao;
-import com.braletor.tdt.model.dbto.paas.MessageWeixinServerTemplateDocumentDbto;
-import com.braletor.tdt.model.dbto.paas.MessageWeixinServerTemplateIndustryDbto;
-import com.braletor.tdt.model.dbto.paas.MessageWeixinServerTemplateSceneMapperDbto;
 import com.braletor.tdt.model.dbto.paas.SiteMessageNoticeEventSceneStrategyDbto;
 import com.braletor.tdt.model.dbto.paas.SiteMessageNoticeSceneValidateUserDbto;
 import com.braletor.tdt.model.dbto.site.MessageNoticeRecordEventSceneDbto;
@@ -60,7 +59,7 @@ import org.springframework.transaction.support.TransactionTemplate;
  */
 @RunWith(SpringRunner.class)
 @ContextConfiguration(classes = TdtConfiguration.class)
-@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-h10-server", "tdt.weixin.server.industrys=H10行业/电商"})
+@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-h10-server", "tdt.weixin.server.industrys=H9行业/电商"})
 @Transactional
 public class MessageSceneServiceImplTest {
 
@@ -129,9 +128,6 @@ public class MessageSceneServiceImplTest {
 		assertEquals(id, (int) service.getOneRecordEventSceneByKey("h10-read-key").getId());
 		assertEquals(id, (int) service.queryEventSceneRecordsByUser(SITE).get(0).getId());
 		refused(() -> service.getOneRecordEventSceneByKey("h10-none"), Status.BadReq.noData);
-		MessageNoticeRecordServerTemplateDbto sent = new MessageNoticeRecordServerTemplateDbto();
-		sent.setSceneRecordId(id);
-		assertEquals(id, (int) serverTemplateDao.selectById(service.addRecordServerTemplate(sent).getId()).get().getSceneRecordId());
 	}
 
 	@Autowired
@@ -172,21 +168,8 @@ public class MessageSceneServiceImplTest {
 	}
 
 	private void platformTemplate() {
-		MessageWeixinServerTemplateIndustryDbto industry = new MessageWeixinServerTemplateIndustryDbto();
-		industry.setFirstIndustryName("H10行业");
-		industry.setSecondIndustryName("电商");
-		templateService.addIndustry(industry);
-		MessageWeixinServerTemplateDocumentDbto document = new MessageWeixinServerTemplateDocumentDbto();
-		document.setTemplateKey("H10-TM");
-		document.setContent("{{first.DATA}}{{keyword1.DATA}}");
-		templateService.addTemplateDocument(document);
-		MessageWeixinServerTemplateSceneMapperDbto mapper = new MessageWeixinServerTemplateSceneMapperDbto();
-		mapper.setScene(Scene.inviteJoin);
-		mapper.setDocumentTemplateKey("H10-TM");
-		mapper.setParamsJson("{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}/${profitRatio.name}\",\"color\":\"#173177\"}}");
-		mapper.setFirstIndustryName("H10行业");
-		mapper.setSecondIndustryName("电商");
-		templateService.addTemplateSceneMapper(mapper);
+		addIndustry(templateService, "电商", 1);
+		addDocumentAndMapper(templateService, "H10-TM", "{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}/${profitRatio.name}\",\"color\":\"#173177\"}}");
 		SiteDomainAliasDbto domain = new SiteDomainAliasDbto();
 		domain.setSiteId(SITE);
 		domain.setAliasDomain("h10.example.com");

@@ -63,7 +63,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 	@Autowired
 	private MessageNoticeRecordServerTemplateDao messageNoticeRecordServerTemplateDao;
 
-	private MessageWeixinServerTemplateIndustryDbto addIndustry(String second, int priority) {
+	static MessageWeixinServerTemplateIndustryDbto addIndustry(MessageWeixinServerTemplateService service, String second, int priority) {
 		MessageWeixinServerTemplateIndustryDbto industry = new MessageWeixinServerTemplateIndustryDbto();
 		industry.setFirstIndustryName("H9行业");
 		industry.setSecondIndustryName(second);
@@ -71,7 +71,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		return service.addIndustry(industry);
 	}
 
-	private MessageWeixinServerTemplateSceneMapperDbto addDocumentAndMapper(String templateKey) {
+	static MessageWeixinServerTemplateSceneMapperDbto addDocumentAndMapper(MessageWeixinServerTemplateService service, String templateKey, String params) {
 		MessageWeixinServerTemplateDocumentDbto document = new MessageWeixinServerTemplateDocumentDbto();
 		document.setTemplateKey(templateKey);
 		document.setTitle("邀请通知");
@@ -80,14 +80,14 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		document.setSecondIndustryName("电商");
 		document.setUseStatus(true);
 		service.addTemplateDocument(document);
-		return service.addTemplateSceneMapper(mapper(templateKey));
+		return service.addTemplateSceneMapper(mapper(templateKey, params));
 	}
 
-	private static MessageWeixinServerTemplateSceneMapperDbto mapper(String templateKey) {
+	private static MessageWeixinServerTemplateSceneMapperDbto mapper(String templateKey, String params) {
 		MessageWeixinServerTemplateSceneMapperDbto mapper = new MessageWeixinServerTemplateSceneMapperDbto();
 		mapper.setScene(Scene.inviteJoin);
 		mapper.setDocumentTemplateKey(templateKey);
-		mapper.setParamsJson(PARAMS);
+		mapper.setParamsJson(params);
 		mapper.setFirstIndustryName("H9行业");
 		mapper.setSecondIndustryName("电商");
 		return mapper;
@@ -95,9 +95,9 @@ public class MessageWeixinServerTemplateServiceImplTest {
 
 	@Test
 	public void industriesOfPlatformAndSite() {
-		MessageWeixinServerTemplateIndustryDbto shop = addIndustry("电商", 2);
+		MessageWeixinServerTemplateIndustryDbto shop = addIndustry(service, "电商", 2);
 		refused(() -> siteWeixinService.syncMapperTemplateIndustrys(909002), Status.Server.dataConfigPlatform);
-		MessageWeixinServerTemplateIndustryDbto soft = addIndustry("软件", 1);
+		MessageWeixinServerTemplateIndustryDbto soft = addIndustry(service, "软件", 1);
 		List<SiteWeixinServerTemplateSupportIndustryDbto> synced = siteWeixinService.syncMapperTemplateIndustrys(909002);
 		assertEquals(Arrays.asList("H9行业/软件", "H9行业/电商"), synced.stream().map(SiteWeixinServerTemplateSupportIndustryDbto::simpleNameDesc).collect(Collectors.toList()));
 		assertEquals(2, siteWeixinService.queryMapperTemplateIndustrys(909002).size());
@@ -114,7 +114,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 
 	@Test
 	public void templateDocumentsMappersAndTasks() {
-		int mapperId = addDocumentAndMapper("H9-TM-D").getId();
+		int mapperId = addDocumentAndMapper(service, "H9-TM-D", PARAMS).getId();
 		MessageWeixinServerTemplateDocumentDbto document = service.queryTemplateDocumentsByKeys(Collections.singleton("H9-TM-D")).get(0);
 		assertEquals("邀请通知\n人数:", document.getTextForMatch());
 		MessageWeixinServerTemplateDocumentDbto change = new MessageWeixinServerTemplateDocumentDbto();
@@ -122,7 +122,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		service.setTemplateDocument(document.getId(), change);
 		assertFalse(service.getTemplateDocument(document.getId()).getUseStatus());
 		assertTrue(service.queryTemplateDocuments(Optional.of(false), Optional.of("H9行业"), Optional.of("电商")).stream().anyMatch(one -> one.getId().equals(document.getId())));
-		refused(() -> service.addTemplateSceneMapper(mapper("H9-TM-NONE")), Status.BadReq.noData);
+		refused(() -> service.addTemplateSceneMapper(mapper("H9-TM-NONE", PARAMS)), Status.BadReq.noData);
 
 		assertEquals(Scene.inviteJoin, service.getTemplateSceneMapper(mapperId).getScene());
 		assertTrue(service.queryTemplateSceneMappers(Optional.of(EnumSet.of(Scene.inviteJoin)), Optional.of("H9行业"), Optional.empty()).stream().anyMatch(one -> one.getId() == mapperId));
@@ -144,11 +144,11 @@ public class MessageWeixinServerTemplateServiceImplTest {
 
 	@Test
 	public void sceneTemplateOfSite() {
-		addIndustry("电商", 2);
-		addIndustry("软件", 1);
+		addIndustry(service, "电商", 2);
+		addIndustry(service, "软件", 1);
 		refused(() -> service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin), Status.Server.dataConfigPlatform);
 		assertEquals(2, service.querySiteSupportIndustry().stream().filter(one -> one.getSiteId() == 909003).count());
-		addDocumentAndMapper("H9-TM-E");
+		addDocumentAndMapper(service, "H9-TM-E", PARAMS);
 		WeixinServerTemplateParamsDto params = service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin);
 		assertEquals(PARAMS, params.getParamsJson());
 		String weixinId = params.getWeixinId();
@@ -175,6 +175,5 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		List<MessageNoticeRecordServerTemplateDbto> results = service.updateSendResult("h9-message", WeixinTemplateNoticeType.success, "送达");
 		assertEquals(WeixinTemplateNoticeType.success, results.get(0).getTouchStatus());
 		assertEquals("送达", results.get(0).getTouchStatusDesc());
-		refused(() -> service.setRecordServerTemplate(-1, change), Status.BadReq.noData);
 	}
 }

@@ -9,18 +9,8 @@ public class SiteMessageNoticeSceneValidateUserDbto extends AbstractDbtoEntity {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 商家id */
-	private Integer siteId;
 	/** 用户id */
 	private Integer userId;
-
-	public Integer getSiteId() {
-		return siteId;
-	}
-
-	public void setSiteId(Integer siteId) {
-		this.siteId = siteId;
-	}
 
 	public Integer getUserId() {
 		return userId;

@@ -16,10 +16,6 @@ public class SiteWeixinHtml5ShareFrameDbto extends AbstractDbtoEntity {
 	private PhonePagePostionType postion;
 	/** 分享标题 */
 	private String title;
-	/** 分享描述 */
-	private String desc;
-	/** 分享图片 */
-	private String imgUrl;
 
 	public Integer getSiteId() {
 		return siteId;
@@ -43,21 +39,5 @@ public class SiteWeixinHtml5ShareFrameDbto extends AbstractDbtoEntity {
 
 	public void setTitle(String title) {
 		this.title = title;
-	}
-
-	public String getDesc() {
-		return desc;
-	}
-
-	public void setDesc(String desc) {
-		this.desc = desc;
-	}
-
-	public String getImgUrl() {
-		return imgUrl;
-	}
-
-	public void setImgUrl(String imgUrl) {
-		this.imgUrl = imgUrl;
 	}
 }
