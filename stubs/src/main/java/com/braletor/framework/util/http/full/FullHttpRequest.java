@@ -45,7 +45,7 @@ public class FullHttpRequest {
 			}
 			int status = connection.getResponseCode();
 			try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-				return new FullHttpResponse(status, in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+				return new FullHttpResponse(in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

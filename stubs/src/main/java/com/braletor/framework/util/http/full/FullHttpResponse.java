@@ -4,21 +4,14 @@
 package com.braletor.framework.util.http.full;
 
 /**
- * The answer of a {@link FullHttpRequest}: its status and body.
+ * The answer of a {@link FullHttpRequest}: its body.
  */
 public class FullHttpResponse {
 
-	private final int status;
-
 	private final String body;
 
-	public FullHttpResponse(int status, String body) {
-		this.status = status;
+	public FullHttpResponse(String body) {
 		this.body = body;
-	}
-
-	public int getStatus() {
-		return status;
 	}
 
 	public String getBody() {

@@ -4,5 +4,5 @@
 package com.braletor.framework.util.http.full;
 
 public enum HttpMethod {
-	GET, POST
+	POST
 }
