@@ -500,44 +500,6 @@ CREATE TABLE IF NOT EXISTS t_order (
 	f_use_stack_user_id INT,
 	f_rebate_status VARCHAR(32)
 );
-CREATE TABLE IF NOT EXISTS t_statistics_data_record_assemble (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_dimension VARCHAR(64),
-	f_params_serialize VARCHAR(1024),
-	f_region_unit VARCHAR(16),
-	f_region_offset DATETIME,
-	f_count BIGINT,
-	f_sum BIGINT
-);
-CREATE TABLE IF NOT EXISTS t_statistics_native_date_ranking_scheme (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_dimension VARCHAR(64),
-	f_region_unit VARCHAR(16),
-	f_region_offset DATETIME,
-	f_region_union_key VARCHAR(64),
-	f_params_serialize_md5 CHAR(32),
-	f_params_serialize VARCHAR(1024),
-	f_max_element_size INT,
-	f_touch_upper_limit DATETIME,
-	f_touch_fully_scope TINYINT(1),
-	UNIQUE KEY uk_scheme (f_dimension, f_region_union_key, f_params_serialize_md5)
-);
-CREATE TABLE IF NOT EXISTS t_statistics_native_date_ranking_key_json (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_unique_key VARCHAR(255) UNIQUE,
-	f_ranking_json TEXT
-);
-CREATE TABLE IF NOT EXISTS t_order (
-	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_mall_order_no VARCHAR(64),
-	f_goods_id INT,
-	f_salesman_user_id INT,
-	f_pay_user_id INT,
-	f_pay_price BIGINT,
-	f_pay_date DATETIME,
-	f_use_stack_user_id INT,
-	f_rebate_status VARCHAR(32)
-);
 CREATE TABLE IF NOT EXISTS t_relation_tree (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
 	f_relation_type VARCHAR(32),
