@@ -73,7 +73,7 @@ public class SiteWeixinServiceImpl implements SiteWeixinService {
 	}
 
 	@Override
-	@Transactional
+	@Transactional("paasTransactionManager")
 	public SiteWeixinHtml5ShareFrameDbto resetHtml5UserShareFrame(int siteId, PhonePagePostionType postion, SiteWeixinHtml5ShareFrameDbto record) {
 		record.setSiteId(siteId);
 		record.setPostion(postion);

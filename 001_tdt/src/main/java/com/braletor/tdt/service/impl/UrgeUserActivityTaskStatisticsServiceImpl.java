@@ -2,6 +2,7 @@ package com.braletor.tdt.service.impl;
 
 import com.braletor.framework.core.exception.ServerException;
 import com.braletor.framework.core.exception.standard.UnsupportedException;
+import com.braletor.tdt.dao.site.StatisticsDataRecordAssembleDao;
 import com.braletor.tdt.dao.site.UrgeUserActivityStatisticsPointDao;
 import com.braletor.tdt.dao.site.UrgeUserJoininActivityMapperDao;
 import com.braletor.tdt.dao.site.UrgeUserJoininTaskMapperDao;
@@ -45,6 +46,9 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 	
 	@Autowired
 	private UrgeUserActivityStatisticsPointDao urgeUserActivityStatisticsPointDao;
+	
+	@Autowired
+	private StatisticsDataRecordAssembleDao statisticsDataRecordAssembleDao;
 	
 	@Override
 	public UrgeUserActivityTaskSettingService showUrgeUserActivityTaskSettingService() {
@@ -115,10 +119,10 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 	}
 	
 	//统计加入和完成的任务
-	public Integer statisticsUserConcern(UserActionConcernType concern,Date fromDate,Date toDate){
+	public Integer statisticsUserConcern(UserActionConcernType concern,Integer userId,Date fromDate,Date toDate){
 		switch(concern){
 		case inviteUserCount:
-			return 0;
+			return statisticsDataRecordAssembleDao.selectRangeStatisticsByDimensionUserInviteUser(Optional.of(userId), fromDate, toDate).getCount().intValue();
 		default:
 			throw new UnsupportedException("关注点:[%s]还没有实现",concern);
 		}
@@ -131,7 +135,7 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 		Date statisticsFromDate  = task.suitedStatisticsFromDate(()->{return joininTask.getJoininDate();});
 		Date statisticsToDate = task.getStatisticsToDate();
 		//统计任务关注点
-		int currentQuota = this.statisticsUserConcern(concern, statisticsFromDate, statisticsToDate);
+		int currentQuota = this.statisticsUserConcern(concern, joininTask.getUserId(), statisticsFromDate, statisticsToDate);
 		//保存参与记录
 		UrgeUserJoininTaskMapperDbto update = UrgeUserJoininTaskMapperDbto.createProgressUpdate(currentQuota, now, task.getGoalQuota());
 		return this.setJoininTaskMapper(joininTask.getId(), update);
@@ -141,7 +145,8 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 	public UrgeUserJoininActivityMapperDbto statisticsUserJoininActivity(UrgeUserJoininActivityMapperDbto joininActivity,Date now){
 		Integer userId = joininActivity.getUserId();
 		Integer activityId = joininActivity.getActivityId();
-		List<UrgeUserTaskDbto> tasks = urgeUserActivityTaskSettingService.queryTasksByActivity(activityId);
+		List<UrgeUserTaskDbto> tasks = urgeUserActivityTaskSettingService.queryTasksByActivity(activityId).stream()
+				.filter(UrgeUserTaskDbto::ifNotDelete).collect(Collectors.toList());
 		List<UrgeUserJoininTaskMapperDbto> newJoininTasks = new ArrayList<>();
 		for(UrgeUserTaskDbto task :tasks){
 			//查询任务记录

@@ -222,7 +222,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
                 .stream()
                 .filter(UrgeUserTaskDbto::ifNotDelete)
                 // 从当前开始往后确认1周（7天）的记录
-                .forEach(task -> sureActivityStatisticsPoint(task.getId(), now, new Date(now.getTime()+7*3600*24*1000)));
+                .forEach(task -> sureActivityStatisticsPoint(task.getActivityId(), now, new Date(now.getTime()+7*3600*24*1000)));
     }
 
     @Override

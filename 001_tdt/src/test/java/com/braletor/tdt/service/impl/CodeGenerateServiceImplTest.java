@@ -13,13 +13,22 @@ import com.braletor.tdt.model.dbto.site.CodePartitionGenerateDbto;
 import com.braletor.tdt.model.type.CodePartitionType;
 import com.braletor.tdt.service.CodeGenerateService;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -60,6 +69,21 @@ public class CodeGenerateServiceImplTest {
 			assertNotNull(expected.getKey());
 			assertEquals("share-" + occupied.getIndex(), expected.getValue());
 		}
+	}
+
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void callersAtOnceOccupyDistinctCodes() throws Exception {
+		service.sureHaveUsefulCodes(6, CodePartitionType.share);
+		Callable<Optional<CodePartitionGenerateDbto>> occupy = () -> service.occupyOneCode(CodePartitionType.share, 1, 10, 1);
+		ExecutorService callers = Executors.newFixedThreadPool(6);
+		List<Future<Optional<CodePartitionGenerateDbto>>> taken = callers.invokeAll(Collections.nCopies(6, occupy));
+		callers.shutdown();
+		Set<Integer> ids = new HashSet<>();
+		for (Future<Optional<CodePartitionGenerateDbto>> code : taken) {
+			ids.add(code.get().get().getId());
+		}
+		assertEquals(6, ids.size());
 	}
 
 	private static CodePartitionGenerateDbto used() {

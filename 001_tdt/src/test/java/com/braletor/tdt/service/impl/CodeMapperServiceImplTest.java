@@ -10,11 +10,13 @@ import com.braletor.tdt.model.type.AwakeTargetContentType;
 import com.braletor.tdt.service.CodeMapperService;
 import com.braletor.trace.model.dbto.SiteDomainAliasDbto;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.net.URL;
+import java.util.Map;
 import java.util.Optional;
 
 import javax.imageio.ImageIO;
@@ -54,7 +56,7 @@ public class CodeMapperServiceImplTest {
 			CodeMapperShareTaskDbto task = service.createShareTask(97001, "INV1", AwakeTargetContentType.goods, "12");
 			assertEquals("https://h7.example.com/l/s/" + task.getCode(), task.getTriggerUrl());
 			BufferedImageLuminanceSource png = new BufferedImageLuminanceSource(ImageIO.read(new URL(task.getTriggerUrlQrcodeUrl())));
-			assertEquals(task.getTriggerUrl(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(png))).getText());
+			assertEquals(task.getTriggerUrl(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(png)), Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
 			assertEquals(task.getId(), service.queryShareTaskByCode(task.getCode()).get().getId());
 			assertEquals(Optional.of("/goods/12"), service.queryTaskAwakeUrlByCode(task.getCode()));
 		} finally {

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.braletor.framework.util.params.ThreadKeywordLikeFilter;
 import com.braletor.tdt.TdtConfiguration;
 import com.braletor.tdt.dao.site.RelationAgentFansDao;
+import com.braletor.tdt.dao.site.UserDetailDao;
 import com.braletor.tdt.service.FansService;
+import com.braletor.trace.model.dbto.UserDetailDbto;
 
 import java.util.Date;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Before;
@@ -34,6 +38,12 @@ public class FansServiceImplTest {
 	@Autowired
 	private RelationAgentFansDao dao;
 
+	@Autowired
+	private UserDetailDao userDetailDao;
+
+	@Autowired
+	private ThreadKeywordLikeFilter keywordFilter;
+
 	private final Date from = new Date(System.currentTimeMillis() - 3600000), to = new Date(System.currentTimeMillis() + 3600000);
 
 	private int first;
@@ -55,6 +65,23 @@ public class FansServiceImplTest {
 		assertEquals(3, dao.selectByIdolIds(Set.of(97001, 97002)).size());
 		assertEquals(2, dao.selectByUserSmart(Set.of(97001), null, from, to).size());
 		assertEquals(first, (int) dao.selectByUserSmart(null, Set.of(97101), null, to).get(0).getId());
+	}
+
+	@Test
+	public void fansAreSearchedByTheThreadsKeyword() {
+		for (int fans = 97101; fans <= 97103; fans++) {
+			UserDetailDbto detail = new UserDetailDbto().toInitValue();
+			detail.setUserId(fans);
+			detail.setNick("粉丝" + fans);
+			userDetailDao.insert(detail);
+		}
+		keywordFilter.setKeyword(RelationAgentFansDao.listFansAllFilterByUser.name(), "丝97102");
+		try {
+			List<Integer> found = dao.selectByUserSmart(Set.of(97001, 97002), null, null, null).stream().map(fans -> fans.getFansUserId()).toList();
+			assertEquals(List.of(97102), found);
+		} finally {
+			keywordFilter.setKeyword(RelationAgentFansDao.listFansAllFilterByUser.name());
+		}
 	}
 
 	@Test

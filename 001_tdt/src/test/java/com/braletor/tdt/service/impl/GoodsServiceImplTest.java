@@ -64,6 +64,7 @@ public class GoodsServiceImplTest {
 		assertEquals("红茶", goodsService.setGoods(id, set).getName());
 		assertNull(goodsService.removeFields(id, Collections.singleton("desc")).getDesc());
 		assertEquals(id, (int) goodsService.queryByMapperKey("h7-goods").get().getId());
+		refused(() -> goodsService.queryByMapperKey(null), Status.BadReq.illParam);
 		assertEquals(1, goodsService.queryByGoodsIds(Collections.singleton(id)).size());
 
 		goodsService.switchGoodsDistribute(id, DistributeStatusType.open);

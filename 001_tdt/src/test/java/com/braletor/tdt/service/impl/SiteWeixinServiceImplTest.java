@@ -1,6 +1,7 @@
 package com.braletor.tdt.service.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,11 +13,13 @@ import com.braletor.tdt.model.type.PhonePagePostionType;
 import com.braletor.tdt.service.SiteWeixinService;
 import com.braletor.trace.model.dbto.SiteWeixinAccessDbto;
 
+import org.apache.commons.lang3.StringUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -72,5 +75,17 @@ public class SiteWeixinServiceImplTest {
 		service.delHtml5UserShareFrame(home.getId());
 		assertEquals(PhonePagePostionType.goodsDetail, service.allHtml5UserShareFrame(SITE).get(0).getPostion());
 		refused(() -> service.delHtml5UserShareFrame(home.getId()), Status.BadReq.delNoData);
+	}
+
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void failedReplaceKeepsTheOldFrame() {
+		SiteWeixinHtml5ShareFrameDbto old = service.resetHtml5UserShareFrame(SITE + 1, PhonePagePostionType.goodsDetail, frame("商品"));
+		try {
+			assertThrows(RuntimeException.class, () -> service.resetHtml5UserShareFrame(SITE + 1, PhonePagePostionType.goodsDetail, frame(StringUtils.repeat("长", 129))));
+			assertEquals(old.getId(), service.allHtml5UserShareFrame(SITE + 1).get(0).getId());
+		} finally {
+			service.delHtml5UserShareFrame(old.getId());
+		}
 	}
 }

@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.braletor.framework.core.exception.standard.CustomException;
-import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.tdt.TdtConfiguration;
+import com.braletor.tdt.dao.site.TraceInviteEventDao;
 import com.braletor.tdt.dao.site.UrgeUserActivityStatisticsPointDao;
 import com.braletor.tdt.model.dbto.site.UrgeUserActivityDbto;
 import com.braletor.tdt.model.dbto.site.UrgeUserJoininActivityMapperDbto;
@@ -22,6 +22,7 @@ import com.braletor.tdt.model.type.urge.ActivityTaskTimeSchemeType;
 import com.braletor.tdt.service.UrgeUserActivityTaskSettingService;
 import com.braletor.tdt.service.UrgeUserActivityTaskStatisticsService;
 import com.braletor.tdt.service.UrgeUserTaskQuotaSettingService;
+import com.braletor.trace.model.dbto.TraceInviteEventDbto;
 import com.braletor.trace.model.type.UserActionConcernType;
 
 import java.util.Date;
@@ -56,6 +57,9 @@ public class UrgeUserActivityTaskServiceImplTest {
 
 	@Autowired
 	private UrgeUserActivityStatisticsPointDao pointDao;
+
+	@Autowired
+	private TraceInviteEventDao inviteEventDao;
 
 	private static final Date FROM = new Date(1893456000000L); // 2030-01-01 UTC
 
@@ -122,30 +126,31 @@ public class UrgeUserActivityTaskServiceImplTest {
 	public void userTakesPartAndIsCounted() {
 		int id = settings.createActivity(activity(ActivityTaskTimeSchemeType.day)).getId();
 		List<UrgeUserTaskDbto> tasks = settings.addTasksToActivity(id, task(0, 1.0, UserActionConcernType.inviteUserCount),
-				task(5, 3.0, UserActionConcernType.inviteUserCount), task(0, 0.0, UserActionConcernType.inviteUserCount));
+				task(5, 3.0, UserActionConcernType.inviteUserCount), task(0, 4.0, UserActionConcernType.inviteUserCount));
 		settings.markTaskDelete(tasks.get(2).getId());
 		int userId = 913001, goalTaskId = tasks.get(1).getId();
 		UrgeUserJoininActivityMapperDbto joinin = statistics.userApplyActivity(userId, id);
 		assertEquals(ActivityTaskJoininWayType.userApply, joinin.getApplyType());
 		assertEquals(joinin.getId(), statistics.queryJoininActivitysByUser(userId).get(0).getId());
 		assertTrue(statistics.queryJoininByUserTask(userId, goalTaskId).isPresent());
-		assertFalse(statistics.queryJoininByUserTask(userId, tasks.get(2).getId()).isPresent());
+		for (int inviter : new int[] {userId, userId, userId + 1}) {
+			TraceInviteEventDbto event = new TraceInviteEventDbto();
+			event.setInviterUserId(inviter);
+			event.setEventDate(DateUtils.addMinutes(new Date(), 1));
+			inviteEventDao.insert(event);
+		}
 
 		Date now = new Date();
 		settings.sureActivityStatisticsPoint(id, DateUtils.addDays(now, -1), now);
 		statistics.scanActivitysThanStatistics();
 		assertEquals(ActivityTaskStatisticsStatusType.finish, pointDao.selectByActivityPointRange(id, DateUtils.addDays(now, -1), now).get(0).getStatisticsStatus());
-		assertEquals(0.25, statistics.queryJoininByUserActivity(userId, id).get().getProgress(), 1e-9);
-		assertEquals(5, (int) statistics.queryJoininByUserTask(userId, goalTaskId).get().getGoalQuota());
+		// the user's 2 invitees of the goal's 5; the deleted task neither joins nor weighs
+		assertEquals(0.25 + 0.75 * 2 / 5, statistics.queryJoininByUserActivity(userId, id).get().getProgress(), 1e-9);
+		assertEquals(2, (int) statistics.queryJoininByUserTask(userId, goalTaskId).get().getCurrentQuota());
+		assertFalse(statistics.queryJoininByUserTask(userId, tasks.get(2).getId()).isPresent());
 
 		settings.setTask(goalTaskId, task(0, null, null));
 		assertEquals(1.0, statistics.statisticsUserJoininActivity(joinin, now).getProgress(), 1e-9);
-		settings.setTask(goalTaskId, task(null, null, UserActionConcernType.orderCount));
-		try {
-			statistics.statisticsUserJoininsOfActivity(settings.getActivity(id), now);
-			fail();
-		} catch (UnsupportedException expected) {
-		}
 		assertEquals(1, statistics.queryUserJoininsByActivity(id).size());
 	}
 
@@ -166,6 +171,8 @@ public class UrgeUserActivityTaskServiceImplTest {
 		UrgeUserQuotaProgressStageDbto stage = quotas.addStageProgressesToQuota(quotaId, List.of(new UrgeUserQuotaProgressStageDbto())).get(0);
 		assertTrue(quotas.markQuotaStageProgressDelete(stage.getId()).getDelete());
 
+		quotas.scanTasksThanSureStatisticsPoint();
+		assertEquals(7, points(id, new Date(), 7));
 		quotas.markTaskDelete(taskId);
 		refused(() -> quotas.markTaskDelete(taskId), Status.BadReq.delNoData);
 		assertTrue(quotas.queryTasksByActivity(id, Optional.of(false)).isEmpty());

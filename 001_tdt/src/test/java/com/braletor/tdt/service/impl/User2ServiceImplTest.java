@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.braletor.framework.core.exception.BadReqException;
-import com.braletor.framework.core.exception.standard.UnsupportedException;
 import com.braletor.tdt.TdtConfiguration;
 import com.braletor.tdt.dao.site.UserActionDao;
 import com.braletor.tdt.dao.site.UserAllDao;
@@ -114,29 +113,32 @@ public class User2ServiceImplTest {
 	}
 
 	@Test
-	public void weixinMappersAreListedAndRescanStopsAtWeixinServer() {
+	public void weixinMappersAreListedAndRescannedForFollowers() {
 		int userId = newUser("e", false);
-		UserWxInfoDbto server = wxInfo(userId, "wxServerTest", "openid-1");
-		UserWxInfoDbto mini = wxInfo(userId, "wxMiniTest", "openid-2");
-		assertEquals(ids(Arrays.asList(server, mini)), ids(user2Service.queryWeixinMapperByUser(userId)));
+		UserWxInfoDbto server = wxInfo(userId, "wxServerTest", "openid-1", true);
+		UserWxInfoDbto mini = wxInfo(userId, "wxMiniTest", "openid-2", true);
+		UserWxInfoDbto follower = wxInfo(userId, "wxServerTest", "openid-3", false);
+		assertEquals(ids(Arrays.asList(server, mini, follower)), ids(user2Service.queryWeixinMapperByUser(userId)));
 		user2Service.rescanWeixinServerSubscribeUser(); // no service account set: nothing to scan
+		assertEquals(Boolean.TRUE, userWxInfoDao.selectById(server.getId()).getSubStatus());
 		System.setProperty("tdt.weixin.server.appid", "wxServerTest");
+		System.setProperty("tdt.weixin.server.subscribers", "openid-3");
 		try {
 			user2Service.rescanWeixinServerSubscribeUser();
-			fail();
-		} catch (UnsupportedException expected) {
 		} finally {
 			System.clearProperty("tdt.weixin.server.appid");
+			System.clearProperty("tdt.weixin.server.subscribers");
 		}
-		assertEquals(Boolean.TRUE, userWxInfoDao.selectById(server.getId()).getSubStatus());
+		assertEquals(Arrays.asList(false, true, true), Arrays.asList(userWxInfoDao.selectById(server.getId()).getSubStatus(),
+				userWxInfoDao.selectById(mini.getId()).getSubStatus(), userWxInfoDao.selectById(follower.getId()).getSubStatus()));
 	}
 
-	private UserWxInfoDbto wxInfo(int userId, String appid, String openid) {
+	private UserWxInfoDbto wxInfo(int userId, String appid, String openid, boolean subStatus) {
 		UserWxInfoDbto wxInfo = new UserWxInfoDbto();
 		wxInfo.setUserId(userId);
 		wxInfo.setAppid(appid);
 		wxInfo.setOpenid(openid);
-		wxInfo.setSubStatus(true);
+		wxInfo.setSubStatus(subStatus);
 		userWxInfoDao.insert(wxInfo);
 		return wxInfo;
 	}

@@ -5,7 +5,5 @@ package com.braletor.trace.model.type;
  */
 public enum UserActionConcernType {
 	/** 邀请的用户数 */
-	inviteUserCount,
-	/** 下单数 */
-	orderCount
+	inviteUserCount
 }

@@ -1,9 +1,7 @@
 package com.braletor.tdt.dao.site;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
-import com.braletor.framework.core.exception.ServerException;
 import com.braletor.framework.util.params.MapParams;
 import com.braletor.tdt.TdtConfiguration;
 import com.braletor.tdt.model.dbto.site.HelpLiabilityDeclareDbto;
@@ -59,15 +57,10 @@ public class HelpDaosTest {
 		HelpDelayDepositDbto expired = deposit("k", -60000);
 		assertEquals(latest.getId(), depositDao.selectLastestNotExpireRecord(MapParams.build("type", "h14")).getId());
 		assertEquals(expired.getId(), depositDao.selectLastestByTypeKey("h14", "k").getId());
-		for (int use = 0; use < 3; use++) {
+		for (int use = 0; use < 4; use++) {
 			depositDao.updateAddUseCount(latest.getId());
 		}
 		assertEquals(Integer.valueOf(3), depositDao.selectById(latest.getId()).getUseCount());
-		try {
-			depositDao.updateAddUseCount(latest.getId());
-			fail();
-		} catch (ServerException expected) {
-		}
 		HelpDepositAskAnswerDbto answer = new HelpDepositAskAnswerDbto();
 		answer.setKey("h14-key");
 		askAnswerDao.insert(answer);

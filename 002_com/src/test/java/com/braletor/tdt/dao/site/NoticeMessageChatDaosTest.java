@@ -80,11 +80,13 @@ public class NoticeMessageChatDaosTest {
 		session.setInitiateUserId(15201);
 		sessionDao.insert(session);
 		sessionDao.updateAtomMessageAction(session.getId(), new Date(), 1);
-		sessionDao.updateAtomMessageAction(session.getId(), new Date(), 2);
+		Date last = new Date(start.getTime() / 1000 * 1000 + 60000);
+		sessionDao.updateAtomMessageAction(session.getId(), last, 2);
 		sessionDao.updateHandleDateById(session.getId(), new Date());
 		NoticeMessageChatSessionDbto stored = sessionDao.selectOneSession(15202, 15201);
-		// atomAdd("f_unhandle_num", 1, 1): the count goes up to its most, 1; a message past it changes nothing
-		assertEquals(Arrays.asList(1, 1), Arrays.asList(stored.getUnhandleNum(), stored.getLastActionContentId()));
+		// atomAdd("f_unhandle_num", 1, 1): the count stops at its most, 1; the last message is recorded all the same
+		assertEquals(Arrays.asList(1, 2), Arrays.asList(stored.getUnhandleNum(), stored.getLastActionContentId()));
+		assertEquals(last, stored.getLastActionDate());
 		assertEquals(1, sessionDao.selectByPassiveActionOrder(15202).size());
 		assertEquals(1, sessionDao.selectByInitiate(15201).size());
 		assertEquals(1, sessionDao.selectLatelyUnhandleSession(start).stream().filter(s -> s.getId().equals(session.getId())).count());

@@ -47,6 +47,13 @@ public class AssertUtil {
 	}
 
 	/**
+	 * The params are given: the condition holds.
+	 */
+	public static void haveParams(boolean right, String msg) {
+		assertNoBadReq(right, Status.BadReq.illParam, msg);
+	}
+
+	/**
 	 * Not null, and not an empty string, collection, map or array.
 	 */
 	public static void validateParams(boolean right, String msg, Object... params) {

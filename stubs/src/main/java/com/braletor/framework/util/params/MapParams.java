@@ -75,7 +75,7 @@ public class MapParams extends LinkedHashMap<String, Object> {
 	}
 
 	/**
-	 * Adds {@code value} to the column in place, where the sum stays at most {@code max}.
+	 * Adds {@code value} to the column in place, its new value capped at {@code max}.
 	 */
 	public MapParams atomAdd(String column, Number value, Number max) {
 		LinkedHashMap<String, Number> add = new LinkedHashMap<>();

@@ -10,6 +10,7 @@ import com.braletor.framework.third.weixin.server.comm.TemplateListResponse;
 import com.braletor.framework.third.weixin.server.model.MessageTemplate;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -30,7 +31,8 @@ import org.springframework.stereotype.Component;
 /**
  * The WeChat server API of the site's service account. WeChat's server can't be had on this machine: the account is
  * the one the settings name, its template API is kept here (the industries from the setting
- * {@code tdt.weixin.server.industrys}, the templates added, the messages sent), and what only WeChat's server could
+ * {@code tdt.weixin.server.industrys}, the templates added, the messages sent, the followers from the setting
+ * {@code tdt.weixin.server.subscribers}), and what only WeChat's server could
  * answer is refused. Without the appid setting every call is refused.
  */
 @Component
@@ -126,9 +128,14 @@ public class WeixinServerAccountSdk {
 	}
 
 	/**
-	 * Whether each openid follows the service account (WeChat's user/info/batchget, at most 100 openids).
+	 * Whether each openid follows the service account (WeChat's user/info/batchget, at most 100 openids): those the
+	 * setting {@code tdt.weixin.server.subscribers} lists, separated by commas, do.
 	 */
 	public Map<String, Boolean> queryUserSubscribes(Collection<String> openids) {
-		throw new UnsupportedException("本机不能访问微信服务器, 查询不到openid:%s的关注状态", openids);
+		runnableAppid();
+		Set<String> subscribers = new HashSet<>(Arrays.asList(environment.getProperty("tdt.weixin.server.subscribers", "").split("\\s*,\\s*")));
+		Map<String, Boolean> subscribes = new LinkedHashMap<>();
+		openids.forEach(openid -> subscribes.put(openid, subscribers.contains(openid)));
+		return subscribes;
 	}
 }
