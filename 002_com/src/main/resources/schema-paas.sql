@@ -13,7 +13,8 @@ CREATE TABLE IF NOT EXISTS t_site_cl253_access (
 );
 CREATE TABLE IF NOT EXISTS t_site_database_connect (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,
-	f_site_id INT
+	f_site_id INT,
+	f_database_name VARCHAR(64)
 );
 CREATE TABLE IF NOT EXISTS t_navigation_site_view_menu (
 	f_id INT AUTO_INCREMENT PRIMARY KEY,

@@ -289,7 +289,7 @@ public class AuthSubject {
                 ,"帐号[%s]或密码错误",account);
         Integer userId=staff.getUserId();
         AssertUtil.simpleAssertByStatus(userId!=null, Status.BadData.DataIncomplete
-                ,"发现员工id:[%s]没有用户数据");
+                ,"发现员工id:[%s]没有用户数据",staff.getId());
         user2Service.validateUserId(userId);
         /**
          * 用户账户处理

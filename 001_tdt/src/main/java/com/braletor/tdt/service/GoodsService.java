@@ -69,6 +69,7 @@ public interface GoodsService {
      */
     default <G> List<GoodsDbto> queryByGoodsIds(Collection<G> goodses, Function<G, Integer[]> keyGetter) {
         List<Integer> goodsIds = goodses.stream()
+                .filter(Objects::nonNull)
                 .map(keyGetter)
                 .map(Arrays::asList)
                 .reduce(new ArrayList<>(), Merge.simple());

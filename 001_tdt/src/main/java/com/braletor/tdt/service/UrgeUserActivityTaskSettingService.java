@@ -65,7 +65,7 @@ public interface UrgeUserActivityTaskSettingService {
 		List<UrgeUserTaskDbto> dbTasks = new ArrayList<>();
 		
 	    UrgeUserActivityDbto activity = getActivity(activityId);
-		activity.ifNotDelete();
+		AssertUtil.assertNoBadReq(activity.ifNotDelete(), Status.BadReq.dataDeleted, "任务计划id:[%s]已被删除了", activityId);
 		
 		for (UrgeUserTaskDbto task : tasks) {
 			task.setActivityId(activityId);
@@ -87,7 +87,7 @@ public interface UrgeUserActivityTaskSettingService {
 		List<UrgeUserTaskProgressStageDbto> dbProgesses = new ArrayList<>();
 
 	    UrgeUserTaskDbto task = getTask(taskId);
-		task.ifNotDelete();
+		AssertUtil.assertNoBadReq(task.ifNotDelete(), Status.BadReq.dataDeleted, "任务id:[%s]已被删除了", taskId);
 		
 		for (UrgeUserTaskProgressStageDbto progress : progresses) {
 			progress.setTaskId(taskId);
@@ -101,7 +101,7 @@ public interface UrgeUserActivityTaskSettingService {
 	UrgeUserTaskProgressStageDbto setTaskStageProgress(int progressId,UrgeUserTaskProgressStageDbto progress);
 	default UrgeUserTaskProgressStageDbto markTaskStageProgressDelete(int progressId) {
 		UrgeUserTaskProgressStageDbto oldProgress = getTaskStageProgress(progressId);
-		oldProgress.ifNotDelete();
+		AssertUtil.assertNoBadReq(oldProgress.ifNotDelete(), Status.BadReq.delNoData, "任务进度点id:[%s]已被删除了", progressId);
 		
 		UrgeUserTaskProgressStageDbto progress = new UrgeUserTaskProgressStageDbto();
 		progress.setDelete(true);

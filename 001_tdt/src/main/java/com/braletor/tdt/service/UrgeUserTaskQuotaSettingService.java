@@ -312,7 +312,7 @@ public interface UrgeUserTaskQuotaSettingService {
 		List<UrgeUserQuotaDbto> dbQuotas = new ArrayList<UrgeUserQuotaDbto>();
 
 		UrgeUserTaskDbto task = getTask(taskId);
-		task.ifNotDelete() ;
+		AssertUtil.assertNoBadReq(task.ifNotDelete(), Status.BadReq.dataDeleted, "任务id:[%s]已被删除了" , taskId) ;
 		
 		// 活动需存在且未被删除
 		getActivity(task.getActivityId() , Optional.ofNullable(false)) ;
@@ -380,7 +380,7 @@ public interface UrgeUserTaskQuotaSettingService {
 		List<UrgeUserQuotaProgressStageDbto> dbProgesses = new ArrayList<UrgeUserQuotaProgressStageDbto>() ;
 		
 		UrgeUserQuotaDbto quota = getQuota(quotaId) ;
-		quota.ifNotDelete() ;
+		AssertUtil.assertNoBadReq(quota.ifNotDelete(), Status.BadReq.dataDeleted, "指标id:[%s]已被删除了" , quotaId) ;
 		
 		for(UrgeUserQuotaProgressStageDbto progress : progresses) {
 			progress.setQuotaId(quotaId);
@@ -420,7 +420,7 @@ public interface UrgeUserTaskQuotaSettingService {
 	 */
 	default UrgeUserQuotaProgressStageDbto markQuotaStageProgressDelete(int quotaStageProgressId) {
 		UrgeUserQuotaProgressStageDbto oldProgress = getQuotaStageProgress(quotaStageProgressId) ;
-		oldProgress.ifNotDelete() ;
+		AssertUtil.assertNoBadReq(oldProgress.ifNotDelete(), Status.BadReq.delNoData, "指标进度点id:[%s]已被删除了" , quotaStageProgressId) ;
 		
 		UrgeUserQuotaProgressStageDbto progress = new UrgeUserQuotaProgressStageDbto() ;
 		progress.setDelete(true);
@@ -472,7 +472,7 @@ public interface UrgeUserTaskQuotaSettingService {
 		List<UrgeUserTaskProgressStageDbto> dbProgesses = new ArrayList<UrgeUserTaskProgressStageDbto>() ;
 		
 		UrgeUserTaskDbto task = getTask(taskId) ;
-		task.ifNotDelete() ;
+		AssertUtil.assertNoBadReq(task.ifNotDelete(), Status.BadReq.dataDeleted, "任务id:[%s]已被删除了" , taskId) ;
 		
 		for(UrgeUserTaskProgressStageDbto mapper : progresses) {
 			mapper.setTaskId(taskId);

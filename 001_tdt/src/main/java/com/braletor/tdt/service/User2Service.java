@@ -44,6 +44,7 @@ public interface User2Service {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
 				logger.error("延迟被唤醒" ,e);
+				Thread.currentThread().interrupt();
 			}
 			
 			user = getUserById(userId);

@@ -68,7 +68,7 @@ public interface DefaultBaseDao<K, T> {
     default void updateHaveDataById(K id, T entity, StatusCode status, String msg, Object... params) {
         selectHaveDataById(id, status, msg, params);
         int success = updateById(id, entity);
-        AssertUtil.assertStoreSuccess(success == 1, msg, "修改id为:[%s]的%s数据%s失败", id, entity.getClass().getSimpleName(), entity);
+        AssertUtil.assertStoreSuccess(success == 1, "修改id为:[%s]的%s数据%s失败", id, entity.getClass().getSimpleName(), entity);
     }
 
 

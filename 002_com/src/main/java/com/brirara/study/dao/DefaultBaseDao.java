@@ -74,7 +74,7 @@ public interface DefaultBaseDao<K, T> {
 	default void updateHaveDataById(K id, T bean, StatusCode status, String info, Object...infoParams) {
 		this.selectHaveDataById(id, status, info, infoParams);
 		int success = this.updateById(id, bean);
-		AssertUtil.assertStoreSuccess(success == 1, info, 
+		AssertUtil.assertStoreSuccess(success == 1, 
 				"修改id为:[%s]的%s数据%s失败", id, bean.getClass().getSimpleName(), bean);
 	}
 	

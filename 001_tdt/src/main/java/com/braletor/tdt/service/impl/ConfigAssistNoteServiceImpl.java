@@ -42,7 +42,7 @@ public class ConfigAssistNoteServiceImpl implements ConfigAssistNoteService {
         Integer maxNumber = this.listConfigAssistNote().stream()
                 .map(ConfigAssistNoteDbto::getNumber)
                 .filter(Objects::nonNull)
-                .max(Comparator.comparing(Integer::valueOf)).orElse(1);
+                .max(Comparator.comparing(Integer::valueOf)).orElse(0);
         configAssistNoteDbto.setNumber(maxNumber+1);
         if(configAssistNoteDbto.getMarkdownModel()==null){
             configAssistNoteDbto.setMarkdownModel(false);

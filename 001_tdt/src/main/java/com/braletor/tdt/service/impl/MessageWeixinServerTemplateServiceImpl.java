@@ -266,7 +266,7 @@ public class MessageWeixinServerTemplateServiceImpl implements MessageWeixinServ
 
 		if (weixinTemplateOptional.isPresent()) {
 			MessageTemplate weixinTemplate = weixinTemplateOptional.get();
-			if (weixinTemplate.isVaild()) {
+			if (!weixinTemplate.isVaild()) {
 				weixinServerSdk.deleteTemplateResponse(weixinId);
 				return true;
 			} else {

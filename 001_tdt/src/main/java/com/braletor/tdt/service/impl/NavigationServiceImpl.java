@@ -64,7 +64,7 @@ public class NavigationServiceImpl implements NavigationService {
         page.valiUpdate();
         if (page.getPageKey() != null) {
             Optional<NavigationSiteViewPageDbto> pageOptional = querySitePcPageByPageKey(page.getPageKey());
-            AssertUtil.assertNoBadReq(!pageOptional.isPresent(), Status.BadReq.conflictData,
+            AssertUtil.assertNoBadReq(!pageOptional.filter(other -> other.getId() != pageId).isPresent(), Status.BadReq.conflictData,
                     "pageKey为:[%s]的数据已存在",
                     page.getPageKey());
         }

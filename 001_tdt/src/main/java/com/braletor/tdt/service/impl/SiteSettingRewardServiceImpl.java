@@ -41,7 +41,7 @@ public class SiteSettingRewardServiceImpl implements SiteSettingRewardService {
 		record.valiInsert();
 		record.validateSiteId(currSiteId(), () -> new BadReqException("商家id不匹配"));
 		int retailRatioTotal = record.valiRetailRatio();
-		SiteSettingLevelRewardTeamRatioDbto teamRatio = siteGetDefaultTeamRatio();
+		SiteSettingLevelRewardTeamRatioDbto teamRatio = siteQueryGoodsTeamRatio(record.getGoodsId()).orElseGet(this::siteGetDefaultTeamRatio);
 		int teamRatioTotal = teamRatio.valiTeamRatio();
 		int totalRatio = retailRatioTotal+teamRatioTotal;
 		AssertUtil.assertNoBadReq(totalRatio>=0&&totalRatio<=10000, Status.BadReq.illParam, "推广员奖励和经销商奖励总和:%s必须在[0,10000]范围", totalRatio);
@@ -68,7 +68,7 @@ public class SiteSettingRewardServiceImpl implements SiteSettingRewardService {
 		record.valiInsert();
 		record.validateSiteId(currSiteId(), () -> new BadReqException("商家id不匹配"));
 		int teamRatioTotal = record.valiTeamRatio();
-		SiteSettingLevelRewardRetailRatioDbto retailRatio = siteGetDefaultRetailRatio();
+		SiteSettingLevelRewardRetailRatioDbto retailRatio = siteQueryGoodsRetailRatio(record.getGoodsId()).orElseGet(this::siteGetDefaultRetailRatio);
 		int retailRatioTotal = retailRatio.valiRetailRatio();
 		
 		int totalRatio = retailRatioTotal+teamRatioTotal;

@@ -44,6 +44,7 @@ public class SiteWeixinServiceImpl implements SiteWeixinService {
 	}
 
 	@Override
+	@Transactional("paasTransactionManager")
 	public List<SiteWeixinServerTemplateSupportIndustryDbto> syncMapperTemplateIndustrys(int siteId) {
 		List<MessageWeixinServerTemplateIndustryDbto> allIndustry = messageWeixinServerTemplateService.queryAllIndustry();
 		String industryJson = weixinServerAccountSdk.queryTemplateIndustry();

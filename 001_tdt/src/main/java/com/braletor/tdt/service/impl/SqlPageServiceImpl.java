@@ -80,7 +80,7 @@ public class SqlPageServiceImpl implements SqlPageService {
                             return new BadDataException(Status.BadData.missRequireData,
                                     "商家id:[%s]没有对应的tdt数据库配置信息", siteId);
                         });
-                return Optional.of("d_social_mall_analysis_paas_admin");
+                return Optional.ofNullable(tdtDatabase.getDatabaseName());
             case mall:
             case mshow:
             case school:

@@ -203,7 +203,14 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 			.ifPresent(point->{
 				//开始执行统计
 				urgeUserActivityStatisticsPointDao.updateStatisticsStatusById(point.getId(), ActivityTaskStatisticsStatusType.waiting);
-				this.statisticsUserJoininsOfActivity(activity, point.getPointDate());
+				try {
+					this.statisticsUserJoininsOfActivity(activity, point.getPointDate());
+				} catch (RuntimeException e) {
+					//统计失败,统计点回到等待统计,不影响其它活动
+					logger.error(String.format("活动id:[%s]的统计点id:[%s]统计失败", activity.getId(), point.getId()), e);
+					urgeUserActivityStatisticsPointDao.updateStatisticsStatusById(point.getId(), ActivityTaskStatisticsStatusType.idle);
+					return;
+				}
 				urgeUserActivityStatisticsPointDao.updateStatisticsStatusById(point.getId(), ActivityTaskStatisticsStatusType.finish);
 			});
 		});

@@ -14,6 +14,7 @@ import com.braletor.trace.model.dbto.UserWxInfoDbto;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -77,7 +78,8 @@ public class User2ServiceImpl implements User2Service {
 
 	@Override
 	public List<UserActionDbto> queryUserActionWhenTeamMemberTodo(int userId) {
-		return userActionDao.selectByTeamMemberTodo();
+		return userActionDao.selectByTeamMemberTodo().stream().filter(action -> Objects.equals(action.getUserId(), userId))
+				.collect(Collectors.toList());
 	}
 
 	@Override

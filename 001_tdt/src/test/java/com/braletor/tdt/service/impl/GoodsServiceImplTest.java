@@ -15,6 +15,7 @@ import com.braletor.tdt.service.GoodsService;
 import com.braletor.trace.model.dbto.GoodsDbto;
 import com.braletor.trace.model.type.DistributeStatusType;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Optional;
 
@@ -66,6 +67,7 @@ public class GoodsServiceImplTest {
 		assertEquals(id, (int) goodsService.queryByMapperKey("h7-goods").get().getId());
 		refused(() -> goodsService.queryByMapperKey(null), Status.BadReq.illParam);
 		assertEquals(1, goodsService.queryByGoodsIds(Collections.singleton(id)).size());
+		assertEquals(1, goodsService.queryByGoodsIds(Arrays.asList(goods, null), one -> new Integer[]{one.getId()}).size());
 
 		goodsService.switchGoodsDistribute(id, DistributeStatusType.open);
 		assertEquals(DistributeStatusType.open, goodsService.getGoods(id).getDistribute());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.braletor.framework.core.status.Status;
 import com.braletor.tdt.TdtConfiguration;
 import com.braletor.tdt.dao.paas.SiteMessageRegisterWeixinServerTemplateDao;
+import com.braletor.tdt.dao.paas.SiteWeixinServerTemplateSupportIndustryDao;
 import com.braletor.tdt.dao.site.MessageNoticeRecordServerTemplateDao;
 import com.braletor.tdt.model.dbto.paas.MessageWeixinServerTemplateDocumentDbto;
 import com.braletor.tdt.model.dbto.paas.MessageWeixinServerTemplateDocumentSyncTaskDbto;
@@ -39,11 +40,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.TestPropertySource;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The WeChat template library, a site's industries and templates through the WeChat stand-in, and send results.
  * By name, the industries run first: the service holds the send priority of the industries it first sees.
+ * The failed sync commits its industries and removes them after.
  */
 @RunWith(SpringRunner.class)
 @ContextConfiguration(classes = TdtConfiguration.class)
@@ -62,6 +65,8 @@ public class MessageWeixinServerTemplateServiceImplTest {
 	private SiteMessageRegisterWeixinServerTemplateDao siteMessageRegisterWeixinServerTemplateDao;
 	@Autowired
 	private MessageNoticeRecordServerTemplateDao messageNoticeRecordServerTemplateDao;
+	@Autowired
+	private SiteWeixinServerTemplateSupportIndustryDao supportIndustryDao;
 
 	static MessageWeixinServerTemplateIndustryDbto addIndustry(MessageWeixinServerTemplateService service, String second, int priority) {
 		MessageWeixinServerTemplateIndustryDbto industry = new MessageWeixinServerTemplateIndustryDbto();
@@ -113,6 +118,21 @@ public class MessageWeixinServerTemplateServiceImplTest {
 	}
 
 	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void industriesFailedSyncKeepsTheSites() {
+		MessageWeixinServerTemplateIndustryDbto shop = addIndustry(service, "电商", 2), soft = addIndustry(service, "软件", 1);
+		try {
+			siteWeixinService.syncMapperTemplateIndustrys(909004);
+			service.delIndustry(soft.getId());
+			refused(() -> siteWeixinService.syncMapperTemplateIndustrys(909004), Status.Server.dataConfigPlatform);
+			assertEquals(2, siteWeixinService.queryMapperTemplateIndustrys(909004).size());
+		} finally {
+			service.delIndustry(shop.getId());
+			siteWeixinService.queryMapperTemplateIndustrys(909004).forEach(one -> supportIndustryDao.deleteById(one.getId()));
+		}
+	}
+
+	@Test
 	public void templateDocumentsMappersAndTasks() {
 		int mapperId = addDocumentAndMapper(service, "H9-TM-D", PARAMS).getId();
 		MessageWeixinServerTemplateDocumentDbto document = service.queryTemplateDocumentsByKeys(Collections.singleton("H9-TM-D")).get(0);
@@ -159,7 +179,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		assertFalse(service.sureRemoteTemplateRightUsefulStatus(weixinId));
 		String again = service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin).getWeixinId();
 		assertNotEquals(weixinId, again);
-		assertTrue(service.sureRemoteTemplateRightUsefulStatus(again));
+		assertFalse(service.sureRemoteTemplateRightUsefulStatus(again));
 	}
 
 	@Test

@@ -66,6 +66,7 @@ public class NavigationServiceImplTest {
 		refused(() -> service.addSiteViewPage(page("h11-nav-a")), Status.BadReq.conflictData);
 		refused(() -> service.setSiteViewPage(pageB.getId(), page("h11-nav-a")), Status.BadReq.conflictData);
 		assertEquals("h11-nav-c", service.setSiteViewPage(pageB.getId(), page("h11-nav-c")).getPageKey());
+		assertEquals("h11-nav-c", service.setSiteViewPage(pageB.getId(), page("h11-nav-c")).getPageKey());
 		assertTrue(service.getSiteViewPageList().stream().anyMatch(page -> page.getId().equals(pageA.getId())));
 	}
 }

@@ -68,9 +68,10 @@ public class SiteSettingRewardServiceImplTest {
 		refused(() -> service.siteCoverSetGoodsTeamRatio(team(9201, 10001)), Status.BadReq.illParam);
 
 		service.siteCoverSetGoodsTeamRatio(team(0, 6000));
-		service.siteCoverSetGoodsTeamRatio(team(9201, 8000));
-		assertEquals(Integer.valueOf(8000), service.siteQueryGoodsTeamRatio(9201).get().getLevel1Ratio());
-		refused(() -> service.siteCoverSetGoodsRetailRatio(retail(9201, 3001)), Status.BadReq.illParam);
+		refused(() -> service.siteCoverSetGoodsTeamRatio(team(9201, 8000)), Status.BadReq.illParam);
+		service.siteCoverSetGoodsTeamRatio(team(9201, 7000));
+		assertEquals(Integer.valueOf(7000), service.siteQueryGoodsTeamRatio(9201).get().getLevel1Ratio());
+		refused(() -> service.siteCoverSetGoodsRetailRatio(retail(9201, 2001)), Status.BadReq.illParam);
 
 		service.siteDelGoodsRetailRatio(9201);
 		service.siteDelGoodsTeamRatio(9201);

@@ -3,14 +3,17 @@ package com.braletor.tdt.service.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.braletor.framework.auth.util.SiteIdThreadHold;
 import com.braletor.framework.core.exception.BadReqException;
 import com.braletor.framework.core.status.Status;
 import com.braletor.framework.util.page.Section;
 import com.braletor.framework.util.sql.view.bean.TableValue;
 import com.braletor.tdt.TdtConfiguration;
+import com.braletor.tdt.dao.paas.SiteDatabaseConnectDao;
 import com.braletor.tdt.model.dbto.paas.SiteDynamicSqlViewDbto;
 import com.braletor.tdt.model.dbto.paas.SiteDynamicSqlViewPageDbto;
 import com.braletor.tdt.service.SqlPageService;
+import com.braletor.trace.model.dbto.SiteDatabaseConnectDbto;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +36,12 @@ public class SqlPageServiceImplTest {
 
 	@Autowired
 	private SqlPageService sqlPageService;
+	@Autowired
+	private SqlPageServiceImpl sqlPageServiceImpl;
+	@Autowired
+	private SiteDatabaseConnectDao siteDatabaseConnectDao;
+	@Autowired
+	private SiteIdThreadHold siteIdThreadHold;
 
 	private SiteDynamicSqlViewDbto view(String sqlStatement) {
 		SiteDynamicSqlViewDbto view = new SiteDynamicSqlViewDbto();
@@ -59,6 +68,16 @@ public class SqlPageServiceImplTest {
 		assertEquals(page.getSqlViewId(), sqlPageService.querySiteDynamicSqlViewPageById(pageId).get().getSqlViewId());
 		assertEquals(true, sqlPageService.querySiteDynamicSqlViewList().stream().anyMatch(v -> v.getId() == viewId));
 		assertEquals(true, sqlPageService.querySiteDynamicSqlViewPageList().stream().anyMatch(p -> p.getId() == pageId));
+	}
+
+	@Test
+	public void siteDatabasePlaceHolderIsTheSitesDatabase() {
+		SiteDatabaseConnectDbto connect = new SiteDatabaseConnectDbto();
+		connect.setSiteId(9301);
+		connect.setDatabaseName("tdt_site_9301");
+		siteDatabaseConnectDao.insert(connect);
+		siteIdThreadHold.set(9301);
+		assertEquals("SELECT * FROM tdt_site_9301.t_order", sqlPageServiceImpl.applySqlStatementPlaceHolder("SELECT * FROM {site.tdt}.t_order"));
 	}
 
 	@Test

@@ -96,6 +96,7 @@ public class UrgeUserActivityTaskServiceImplTest {
 		assertEquals(ActivityTaskTimeSchemeType.day, settings.setActivity(id, activity(ActivityTaskTimeSchemeType.day)).getTimeScheme());
 		List<UrgeUserTaskDbto> tasks = settings.addTasksToActivity(id, task(1, 1.0, null), task(2, 1.0, null));
 		assertTrue(settings.markTaskDelete(tasks.get(1).getId()).getDelete());
+		refused(() -> settings.addStageProgressesToTask(tasks.get(1).getId(), List.of(new UrgeUserTaskProgressStageDbto())), Status.BadReq.dataDeleted);
 		assertEquals(2, settings.queryTasksByActivity(id).size());
 		assertEquals(2, settings.queryTasksMapperByActivitys(settings.queryActivitysByIds(Set.of(id)), UrgeUserActivityDbto::getId).get(id).size());
 		int taskId = tasks.get(0).getId();
@@ -111,6 +112,7 @@ public class UrgeUserActivityTaskServiceImplTest {
 
 		assertTrue(settings.markActivityDelete(id).getDelete());
 		refused(() -> settings.markActivityDelete(id), Status.BadReq.delNoData);
+		refused(() -> settings.addTasksToActivity(id, task(1, 1.0, null)), Status.BadReq.dataDeleted);
 		assertTrue(settings.getAllActivitys(Optional.of(false)).stream().noneMatch(one -> one.getId() == id));
 		assertTrue(settings.getAllActivitys(Optional.empty()).stream().anyMatch(one -> one.getId() == id));
 	}
@@ -124,6 +126,9 @@ public class UrgeUserActivityTaskServiceImplTest {
 
 	@Test
 	public void userTakesPartAndIsCounted() {
+		int broken = settings.createActivity(activity(ActivityTaskTimeSchemeType.day)).getId();
+		settings.addTasksToActivity(broken, task(1, 1.0, null));
+		statistics.userApplyActivity(913002, broken);
 		int id = settings.createActivity(activity(ActivityTaskTimeSchemeType.day)).getId();
 		List<UrgeUserTaskDbto> tasks = settings.addTasksToActivity(id, task(0, 1.0, UserActionConcernType.inviteUserCount),
 				task(5, 3.0, UserActionConcernType.inviteUserCount), task(0, 4.0, UserActionConcernType.inviteUserCount));
@@ -142,7 +147,9 @@ public class UrgeUserActivityTaskServiceImplTest {
 
 		Date now = new Date();
 		settings.sureActivityStatisticsPoint(id, DateUtils.addDays(now, -1), now);
+		settings.sureActivityStatisticsPoint(broken, DateUtils.addDays(now, -1), now);
 		statistics.scanActivitysThanStatistics();
+		assertEquals(ActivityTaskStatisticsStatusType.idle, pointDao.selectByActivityPointRange(broken, DateUtils.addDays(now, -1), now).get(0).getStatisticsStatus());
 		assertEquals(ActivityTaskStatisticsStatusType.finish, pointDao.selectByActivityPointRange(id, DateUtils.addDays(now, -1), now).get(0).getStatisticsStatus());
 		// the user's 2 invitees of the goal's 5; the deleted task neither joins nor weighs
 		assertEquals(0.25 + 0.75 * 2 / 5, statistics.queryJoininByUserActivity(userId, id).get().getProgress(), 1e-9);

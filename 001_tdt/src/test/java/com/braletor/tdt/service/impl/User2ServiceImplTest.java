@@ -18,6 +18,7 @@ import com.braletor.trace.model.dbto.UserDetailDbto;
 import com.braletor.trace.model.dbto.UserWxInfoDbto;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -99,9 +100,10 @@ public class User2ServiceImplTest {
 		user2Service.setUserActionTeamMemberTodos(new HashSet<>());
 		user2Service.setUserActionTeamMemberTodo(first, false);
 		user2Service.setUserActionTeamNaxusMemberTodo(third, true);
-		Set<Integer> todoUsers = user2Service.queryUserActionWhenTeamMemberTodo(first).stream()
+		Set<Integer> todoUsers = user2Service.queryUserActionWhenTeamMemberTodo(second).stream()
 				.map(UserActionDbto::getUserId).collect(Collectors.toSet());
-		assertTrue(todoUsers.contains(second) && !todoUsers.contains(first) && !todoUsers.contains(third));
+		assertEquals(Collections.singleton(second), todoUsers);
+		assertTrue(user2Service.queryUserActionWhenTeamMemberTodo(first).isEmpty() && user2Service.queryUserActionWhenTeamMemberTodo(third).isEmpty());
 		UserActionDbto action = userActionDao.selectByUserId(third);
 		assertEquals(Arrays.asList(true, false), Arrays.asList(action.getTeamNaxusMemberTodo(), action.getTeamMemberTodo()));
 		int noAction = newUser("d", false);

@@ -32,7 +32,7 @@ public class IncomeOverviewDbto extends DbtoEntity {
 	}
 
 	private static Long add(Long value, Long increment) {
-		return increment == null ? value : (value == null ? 0 : value) + increment;
+		return increment == null ? value : Long.valueOf((value == null ? 0 : value) + increment);
 	}
 
 	public Integer getUserId() {

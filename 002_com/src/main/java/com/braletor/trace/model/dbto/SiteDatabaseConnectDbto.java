@@ -8,6 +8,8 @@ public class SiteDatabaseConnectDbto extends DbtoEntity {
 	private static final long serialVersionUID = 1L;
 
 	private Integer siteId;
+	/** 数据库名称 */
+	private String databaseName;
 
 	public Integer getSiteId() {
 		return siteId;
@@ -15,5 +17,13 @@ public class SiteDatabaseConnectDbto extends DbtoEntity {
 
 	public void setSiteId(Integer siteId) {
 		this.siteId = siteId;
+	}
+
+	public String getDatabaseName() {
+		return databaseName;
+	}
+
+	public void setDatabaseName(String databaseName) {
+		this.databaseName = databaseName;
 	}
 }

@@ -91,7 +91,7 @@ public class CorelessRelationTreeDaoImpl extends SiteDefaultBaseDaoImpl<Relation
 
     @Override
     public List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(String relationType, Integer top, Date fromDate, Date toDate) {
-        return getSqlSession().selectList(createStatement("selectUserRetailOverviewTopAndRelationTypeEqual"), MapParams.build("relationType", relationType).dateRange(CREATE_DATE_FIELD, fromDate, toDate));
+        return getSqlSession().selectList(createStatement("selectUserRetailOverviewTopAndRelationTypeEqual"), MapParams.build("relationType", relationType).dateRange(CREATE_DATE_FIELD, fromDate, toDate).limit(0, top));
     }
 
 

@@ -47,7 +47,7 @@ public class TraceClientActionDaoImpl extends SiteDefaultBaseDaoImpl<TraceClient
         if (ids.size() == 0) {
             return 0;
         }
-        return super.getSqlSession().update(updateByIds, MapParams.build().addInField("f_id", ids));
+        return super.getSqlSession().update(updateByIds, MapParams.build("executeUserId", userId).addInField("f_id", ids));
     }
 
     @Override

@@ -14,6 +14,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -58,6 +62,26 @@ public class IncomeDaosTest {
 	}
 
 	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void overviewIncrementsAtOnceAreAllKept() throws Exception {
+		IncomeOverviewDbto overview = new IncomeOverviewDbto().toInitValue(), increment = new IncomeOverviewDbto();
+		overview.setUserId(14009);
+		overviewDao.insert(overview);
+		increment.setRetailProfit(1L);
+		try {
+			ExecutorService callers = Executors.newFixedThreadPool(4);
+			callers.invokeAll(Collections.nCopies(40, (Callable<Object>) () -> {
+				overviewDao.updateIncrementByUser(14009, increment);
+				return null;
+			}));
+			callers.shutdown();
+			assertEquals(Long.valueOf(40), overviewDao.selectByUserId(14009).getRetailProfit());
+		} finally {
+			overviewDao.deleteById(overview.getId());
+		}
+	}
+
+	@Test
 	public void overviewAndSurplusAddIncrementsAndFilter() {
 		IncomeOverviewDbto overview = new IncomeOverviewDbto().toInitValue();
 		overview.setUserId(14001);
@@ -67,6 +91,11 @@ public class IncomeDaosTest {
 		overviewDao.updateIncrementByUser(14001, increment);
 		overviewDao.updateIncrementByUser(14001, increment);
 		assertEquals(Arrays.asList(10L, 0L), Arrays.asList(overviewDao.selectByUserId(14001).getRetailProfit(), overviewDao.selectByUserId(14001).getTeamProfit()));
+		IncomeOverviewDbto empty = new IncomeOverviewDbto();
+		empty.setUserId(14003);
+		overviewDao.insert(empty);
+		overviewDao.updateIncrementByUser(14003, increment);
+		assertEquals(Arrays.asList(5L, null), Arrays.asList(overviewDao.selectByUserId(14003).getRetailProfit(), overviewDao.selectByUserId(14003).getTeamProfit()));
 		assertThrows(BadReqException.class, () -> overviewDao.updateIncrementByUser(-14001, increment));
 
 		IncomeSurplusSumDbto poor = new IncomeSurplusSumDbto().toInitValue(), rich = new IncomeSurplusSumDbto();

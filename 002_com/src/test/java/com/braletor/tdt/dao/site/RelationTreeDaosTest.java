@@ -90,7 +90,8 @@ public class RelationTreeDaosTest {
 		assertNotNull(relationTreeDao.selectRegMiniCreateDate());
 		assertEquals(Integer.valueOf(1), corelessRelationTreeDao.selectOverview("team", start, null).getCount());
 		assertNotNull(corelessRelationTreeDao.selectMinCreateDate("reg"));
-		assertEquals("15001", corelessRelationTreeDao.selectUserRetailOverviewTopAndRelationTypeEqual("reg", null, start, null).get(0).getConvergeKey());
+		List<ReportOverviewTopItemDbto> userTop = corelessRelationTreeDao.selectUserRetailOverviewTopAndRelationTypeEqual("reg", 1, start, null);
+		assertEquals(Arrays.asList("15001", 1), Arrays.asList(userTop.get(0).getConvergeKey(), userTop.size()));
 	}
 
 	@Test

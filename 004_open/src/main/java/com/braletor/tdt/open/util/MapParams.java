@@ -2,6 +2,8 @@ package com.braletor.tdt.open.util;
 
 import com.braletor.tdt.open.core.Assert;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -22,7 +24,7 @@ public class MapParams {
             split = "&";
         }
         List<String> params = query.entrySet().stream()
-                .map(entry -> entry.getKey() + "=" + entry.getValue())
+                .map(entry -> URLEncoder.encode(entry.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(entry.getValue(), StandardCharsets.UTF_8))
                 .collect(Collectors.toList());
         return url + split + String.join("&", params);
     }

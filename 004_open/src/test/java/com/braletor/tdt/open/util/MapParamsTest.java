@@ -19,5 +19,7 @@ public class MapParamsTest {
         assertEquals("http://h/p?a=1&b=2", MapParams.fillQuery("http://h/p", query));
         assertEquals("http://h/p?x=0&a=1&b=2", MapParams.fillQuery("http://h/p?x=0", query));
         assertThrows(TdtApiClientSdkException.class, () -> MapParams.fillQuery(null, query));
+        query.put("c d", "x&y=中");
+        assertEquals("http://h/p?a=1&b=2&c+d=x%26y%3D%E4%B8%AD", MapParams.fillQuery("http://h/p", query));
     }
 }

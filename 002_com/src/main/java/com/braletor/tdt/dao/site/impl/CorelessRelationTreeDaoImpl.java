@@ -92,7 +92,7 @@ public class CorelessRelationTreeDaoImpl extends SiteDefaultBaseDaoImpl<Relation
 	@Override
 	public List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(String relationType, Integer top, Date fromDate, Date toDate) {
 		return super.getSqlSession().selectList(super.createStatement("selectUserRetailOverviewTopAndRelationTypeEqual"), 
-				MapParams.build("relationType", relationType).dateRange("f_create_date", fromDate, toDate));
+				MapParams.build("relationType", relationType).dateRange("f_create_date", fromDate, toDate).limit(0, top));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class IncomeOverviewDaoImpl extends SiteDefaultBaseDaoImpl<IncomeOverview
     @Override
     @Transactional
     public void updateIncrementByUser(int userId, IncomeOverviewDbto incrementIncome) {
-        IncomeOverviewDbto oldOverview = selectOnlyOneByMap(MapParams.buildUserId(userId));
+        IncomeOverviewDbto oldOverview = selectOnlyOneByMap(MapParams.buildUserId(userId).param("forUpdate", true));
         AssertUtil.assertGetHaveData(oldOverview != null, "找不到用户:[%s]对应的收入总览", userId);
         oldOverview.toIncrementChange(incrementIncome);
         super.updateById(oldOverview.getId(), oldOverview);

@@ -24,6 +24,7 @@ public class StatisticsDataRecordAssembleDbto extends AbstractDbtoEntity {
 	public static StatisticsDataRecordAssembleDbto createCountSumEmpty() {
 		StatisticsDataRecordAssembleDbto empty = new StatisticsDataRecordAssembleDbto();
 		empty.setCount(0L);
+		empty.setSum(0L);
 		return empty;
 	}
 

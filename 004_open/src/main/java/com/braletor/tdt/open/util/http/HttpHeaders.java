@@ -2,7 +2,6 @@ package com.braletor.tdt.open.util.http;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -38,7 +37,7 @@ public class HttpHeaders {
         }
 
         public boolean matchName(String name) {
-            return Objects.equals(name, this.name);
+            return name == null ? this.name == null : name.equalsIgnoreCase(this.name);
         }
     }
 
