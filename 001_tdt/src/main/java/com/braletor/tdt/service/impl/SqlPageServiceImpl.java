@@ -162,7 +162,7 @@ public class SqlPageServiceImpl implements SqlPageService {
                                                                 Optional<Section> sectionOptional) {
         //读取view查询sql statement条件
         SiteDynamicSqlViewDbto sqlView = this.getSiteDynamicSqlViewById(viewId);
-        String sqlStatement = sqlView.getSqlStatement();
+        String sqlStatement = applySqlStatementPlaceHolder(sqlView.getSqlStatement());
         //查询数据库数据
         sectionOptional.ifPresent(section -> SectionUtil.threadSection(section));
         return dynamicSqlViewPageDao.selectByDynamicSqlView(sqlStatement);
@@ -175,7 +175,7 @@ public class SqlPageServiceImpl implements SqlPageService {
     public Map<String, Object> queryOneMapperFromSqlView(int viewId) {
         //读取view查询sql statement条件
         SiteDynamicSqlViewDbto sqlView = this.getSiteDynamicSqlViewById(viewId);
-        String sqlStatement = sqlView.getSqlStatement();
+        String sqlStatement = applySqlStatementPlaceHolder(sqlView.getSqlStatement());
         //查询数据库数据
         return dynamicSqlViewPageDao.selectOneMapperByDynamicSqlView(sqlStatement);
     }
@@ -187,7 +187,7 @@ public class SqlPageServiceImpl implements SqlPageService {
     public <B> B queryOneBeanFromSqlView(int viewId) {
         //读取view查询sql statement条件
         SiteDynamicSqlViewDbto sqlView = this.getSiteDynamicSqlViewById(viewId);
-        String sqlStatement = sqlView.getSqlStatement();
+        String sqlStatement = applySqlStatementPlaceHolder(sqlView.getSqlStatement());
         //查询数据库数据
         return dynamicSqlViewPageDao.selectOneBeanByDynamicSqlView(sqlStatement);
     }

@@ -37,8 +37,6 @@ public class SqlPageServiceImplTest {
 	@Autowired
 	private SqlPageService sqlPageService;
 	@Autowired
-	private SqlPageServiceImpl sqlPageServiceImpl;
-	@Autowired
 	private SiteDatabaseConnectDao siteDatabaseConnectDao;
 	@Autowired
 	private SiteIdThreadHold siteIdThreadHold;
@@ -74,10 +72,11 @@ public class SqlPageServiceImplTest {
 	public void siteDatabasePlaceHolderIsTheSitesDatabase() {
 		SiteDatabaseConnectDbto connect = new SiteDatabaseConnectDbto();
 		connect.setSiteId(9301);
-		connect.setDatabaseName("tdt_site_9301");
+		connect.setDatabaseName((String) sqlPageService.queryBySelectStatement("SELECT DATABASE() AS d").get(0).get("d"));
 		siteDatabaseConnectDao.insert(connect);
 		siteIdThreadHold.set(9301);
-		assertEquals("SELECT * FROM tdt_site_9301.t_order", sqlPageServiceImpl.applySqlStatementPlaceHolder("SELECT * FROM {site.tdt}.t_order"));
+		int viewId = sqlPageService.addSiteDynamicSqlView(view("SELECT COUNT(*) AS n FROM {site.tdt}.t_order")).getId();
+		assertEquals(0L, ((Number) sqlPageService.queryOneMapperFromSqlView(viewId).get("n")).longValue());
 	}
 
 	@Test
