@@ -25,17 +25,17 @@ public class MallTdtFormatGoodsMto implements MqTranObjcet {
 	private boolean newGoods;
 
 	/**
-	 * @return the goodPrice
+	 * @return the goodsPrice
 	 */
 	public int getGoodsPrice() {
 		return this.goodsPrice;
 	}
 
 	/**
-	 * @param goodPrice the goodPrice to set
+	 * @param goodsPrice the goodsPrice to set
 	 */
-	public void setGoodsPrice(int goodPrice) {
-		this.goodsPrice = goodPrice;
+	public void setGoodsPrice(int goodsPrice) {
+		this.goodsPrice = goodsPrice;
 	}
 
 	/**

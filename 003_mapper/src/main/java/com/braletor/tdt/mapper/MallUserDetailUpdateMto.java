@@ -32,18 +32,18 @@ public class MallUserDetailUpdateMto implements MqTranObjcet {
 	}
 
 	/**
-	 * @return the userDetailDbto
+	 * @return the userDetail
 	 */
 	public UserDetailDbto getUserDetail() {
 		return userDetail;
 	}
 
 	/**
-	 * @param userDetailDbto
-	 *            the userDetailDbto to set
+	 * @param userDetail
+	 *            the userDetail to set
 	 */
-	public void setUserDetail(UserDetailDbto userDetailDbto) {
-		this.userDetail = userDetailDbto;
+	public void setUserDetail(UserDetailDbto userDetail) {
+		this.userDetail = userDetail;
 	}
 
 	/**
