@@ -99,7 +99,7 @@ public class HandleFlow {
         if (clientId != null && Pattern.matches("\\d{27}", clientId)) {
             return clientId;
         }
-        return DateFormatUtils.format(new java.util.Date(), "yyyyMMddHHmmssSSS") + RandomStringUtils.randomNumeric(10);
+        return DateFormatUtils.format(new Date(), "yyyyMMddHHmmssSSS") + RandomStringUtils.randomNumeric(10);
     }
 
     //值不为空时才放入map
