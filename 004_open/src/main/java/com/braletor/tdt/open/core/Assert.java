@@ -2,14 +2,14 @@ package com.braletor.tdt.open.core;
 
 public class Assert {
     //sdk调用异常
-    public static void assertClientRight(boolean explain, String msg, Object... params) {
-        if (!explain) {
+    public static void assertClientRight(boolean right, String msg, Object... params) {
+        if (!right) {
             throw new TdtApiClientException(msg, params);
         }
     }
 
-    public static void assertSdkClientRight(boolean explain, String msg, Object... params) {
-        if (!explain) {
+    public static void assertSdkClientRight(boolean right, String msg, Object... params) {
+        if (!right) {
             throw new TdtApiClientSdkException(msg, params);
         }
     }
@@ -18,15 +18,15 @@ public class Assert {
         assertConfigClientRight(require != null, "必须配置:[%s]", msg);
     }
 
-    public static void assertConfigClientRight(boolean explain, String msg, Object... params) {
-        if (!explain) {
+    public static void assertConfigClientRight(boolean right, String msg, Object... params) {
+        if (!right) {
             throw new TdtApiClientConfigException(msg, params);
         }
     }
 
     //tdt服务端异常
-    public static void assertServerRight(boolean explain, String msg, Object... params) {
-        if (!explain) {
+    public static void assertServerRight(boolean right, String msg, Object... params) {
+        if (!right) {
             throw new TdtApiServerException(msg, params);
         }
     }
