@@ -27,8 +27,8 @@ public class GsonUtil {
         JsonParser parser = new JsonParser();
         JsonArray jsonArray = parser.parse(listJson).getAsJsonArray();
         List<E> elements = new ArrayList<>();
-        for (JsonElement user : jsonArray) {
-            E element = gson.fromJson(user, clazz);
+        for (JsonElement json : jsonArray) {
+            E element = gson.fromJson(json, clazz);
             elements.add(element);
         }
         return elements;
