@@ -41,8 +41,7 @@ public interface SiteNoticeWeixinTempIdDao extends DefaultBaseDao<Integer, SiteN
     default int updateUnusefulById(int id) {
         SiteNoticeWeixinTempIdDbto entity = new SiteNoticeWeixinTempIdDbto();
         entity.setWeixinStatus(false);
-        int success = this.updateById(id, entity);
-        return success;
+        return this.updateById(id, entity);
     }
 
 }
