@@ -8,8 +8,7 @@ public interface HelpDepositAskAnswerDao extends
 
 	default HelpDepositAskAnswerDbto selectByKey(String key) {
 		MapParams params = MapParams.build("key", key);
-		HelpDepositAskAnswerDbto bean = this.selectOnlyOneByMap(params);
-		return bean;
+		return this.selectOnlyOneByMap(params);
 	}
 	
 	

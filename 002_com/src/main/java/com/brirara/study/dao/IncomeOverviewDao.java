@@ -11,8 +11,7 @@ public interface IncomeOverviewDao extends
 
 	default IncomeOverviewDbto selectByUserId(int userId) {
 		MapParams params = MapParams.buildUserId(userId);
-		IncomeOverviewDbto overview = this.selectOnlyOneByMap(params);
-		return overview;
+		return this.selectOnlyOneByMap(params);
 	}
 	
 }

@@ -35,8 +35,7 @@ public interface IncomeProfitMockRecordDetailDao extends
 	 */
 	default IncomeProfitMockRecordDetailDbto selectEarliestRecord() {
 		MapParams params = MapParams.build().ascBy("f_record_date").limit(0, 1);
-		IncomeProfitMockRecordDetailDbto entity = this.selectOnlyOneByMap(params);
-		return entity;
+		return this.selectOnlyOneByMap(params);
 	}
 
 	ReportTimeOverviewDbto selectOverview(Date beginDate, Date endDate);

@@ -35,16 +35,15 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 	List<TraceInviteEventDbto> selectEmptyInviteeUserIdByClientId(String clientId);
 
 	default TraceInviteEventDbto selectLastEventByClientId(String clientId) {
-		TraceInviteEventDbto e = this.selectOnlyOneByMap(MapParams
+		return this.selectOnlyOneByMap(MapParams
 				.build("inviteeClientId", clientId)
 				.descBy("f_update_date")
 				.limit(0, 1));
-		return e;
 	}
 
 	default List<TraceInviteEventDbto> selectAllEventList(Set<Integer> inviterUserIds, Set<Integer> inviteeUserIds,
 			String inviteeClientId, String inviteCode, Date fromDate, Date toDate, boolean emptyInviteeUserId) {
-		List<TraceInviteEventDbto> list = this.selectByMap(MapParams.build()
+		return this.selectByMap(MapParams.build()
 				.addInFieldIfAbsent("f_inviter_user_id", inviterUserIds)
 				.addInFieldIfAbsent("f_invitee_user_id", inviteeUserIds)
 				.paramIfAbsent("inviteCode", inviteCode)
@@ -53,7 +52,6 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 				.runRequire(toDate, mp -> mp.dateBefore("f_event_date", toDate))
 				.runIf(emptyInviteeUserId, mp -> mp.andAttrNull("f_invitee_user_id"))
 				.descBy("f_id"));
-		return list;
 	}
 
 	List<ReportOverviewTopItemDbto> selectTraceInviteReportOverviewTop(int top, Date beginInclude, Date endExclude);
@@ -73,17 +71,15 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 	default List<TraceInviteEventDbto> selectByPassiveUserId(int passiveUserId,
 			Optional<Date> fromDateOptional, Optional<Date> toDateOptional) {
 
-		List<TraceInviteEventDbto> list = this.selectByMap(MapParams.build("inviterUserId", passiveUserId)
+		return this.selectByMap(MapParams.build("inviterUserId", passiveUserId)
 				.descBy("f_event_date").dateRangeIfPresent("f_event_date", fromDateOptional, toDateOptional));
-		return list;
 	}
 
 	default List<TraceInviteEventDbto> selectByInitiateUserId(int initiateUserId,
 			Optional<Date> fromDateOptional, Optional<Date> toDateOptional) {
 
-		List<TraceInviteEventDbto> list = this.selectByMap(MapParams.build("inviteeUserId", initiateUserId)
+		return this.selectByMap(MapParams.build("inviteeUserId", initiateUserId)
 				.descBy("f_event_date").dateRangeIfPresent("f_event_date", fromDateOptional, toDateOptional));
-		return list;
 	}
 
 }

@@ -12,11 +12,10 @@ import java.util.Set;
 public interface TraceUserClientRecordDao extends DefaultBaseDao<Integer, TraceUserClientRecordDbto> {
 
 	default TraceUserClientRecordDbto selectLastRecordByClient(String clientId, Date after) {
-		TraceUserClientRecordDbto entity = this.selectOnlyOneByMap(MapParams.build("clientId", clientId)
+		return this.selectOnlyOneByMap(MapParams.build("clientId", clientId)
 				.limit(0, 1)
 				.dateAfter("f_create_date", after)
 				.descBy("f_id"));
-		return entity;
 	}
 
 	default List<TraceUserClientRecordDbto> selectLastRecordByClients(Set<String> clientIds, Date after) {
@@ -24,10 +23,9 @@ public interface TraceUserClientRecordDao extends DefaultBaseDao<Integer, TraceU
 		if (clientIds.size() == 0) {
 			return new ArrayList<>();
 		}
-		List<TraceUserClientRecordDbto> records = this.selectByMap(MapParams.build()
+		return this.selectByMap(MapParams.build()
 				.addInField("f_client_id", clientIds)
 				.dateAfter("f_create_date", after));
-		return records;
 	}
 
 }

@@ -8,12 +8,11 @@ import java.util.Date;
 public interface TraceUserMappPushTokenDao extends DefaultBaseDao<Integer, TraceUserMappPushTokenDbto> {
 
 	public default TraceUserMappPushTokenDbto selectEarlyEffectOne(String appid, String openid, Date minDate) {
-		TraceUserMappPushTokenDbto one = this.selectOnlyOneByMap(MapParams.build()
+		return this.selectOnlyOneByMap(MapParams.build()
 				.param("appid", appid).param("openid", openid)
 				.numberBetween("f_have_time", 1, null)
 				.dateAfter("f_token_expire", minDate).ascBy("f_token_expire")
 				.limit(0, 1));
-		return one;
 	}
 
 }

@@ -13,10 +13,9 @@ public interface TraceUserRelationHotScoreDao extends DefaultBaseDao<Integer, Tr
 
 	default TraceUserRelationHotScoreDbto selectOne(int passiveUserId, int initiateUserId,
 			ActionBehaviourType behaviour, ActionTargetType targetType) {
-		TraceUserRelationHotScoreDbto entity = this.selectOnlyOneByMap(MapParams.build()
+		return this.selectOnlyOneByMap(MapParams.build()
 				.param("passiveUserId", passiveUserId).param("initiateUserId", initiateUserId)
 				.param("behaviour", behaviour).param("targetType", targetType));
-		return entity;
 	}
 
 }

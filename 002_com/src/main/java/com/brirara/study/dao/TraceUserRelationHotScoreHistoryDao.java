@@ -9,10 +9,9 @@ public interface TraceUserRelationHotScoreHistoryDao extends DefaultBaseDao<Inte
 
 	default TraceUserRelationHotScoreHistoryDbto selectLastOne(int passiveUserId, int initiateUserId,
 			ActionBehaviourType behaviour, ActionTargetType targetType) {
-		TraceUserRelationHotScoreHistoryDbto entity = this.selectOnlyOneByMap(MapParams.build()
+		return this.selectOnlyOneByMap(MapParams.build()
 				.param("passiveUserId", passiveUserId).param("initiateUserId", initiateUserId)
 				.param("behaviour", behaviour).param("targetType", targetType).descBy("f_score_date").limit(0, 1));
-		return entity;
 	}
 
 }

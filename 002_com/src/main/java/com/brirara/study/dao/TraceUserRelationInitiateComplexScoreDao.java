@@ -8,23 +8,20 @@ import java.util.List;
 public interface TraceUserRelationInitiateComplexScoreDao extends DefaultBaseDao<Integer, TraceUserRelationInitiateComplexScoreDbto> {
 
 	default List<TraceUserRelationInitiateComplexScoreDbto> selectTopScoreByUser(String schemes, int userId, int top) {
-		List<TraceUserRelationInitiateComplexScoreDbto> list = this.selectByMap(MapParams.build("initiateUserId", userId)
+		return this.selectByMap(MapParams.build("initiateUserId", userId)
 				.param("schemes", schemes).descBy("f_score").limit(0, top));
-		return list;
 	}
 
 	default List<TraceUserRelationInitiateComplexScoreDbto> selectLastScoreByUser(String schemes, int userId, int top) {
-		List<TraceUserRelationInitiateComplexScoreDbto> list = this.selectByMap(MapParams.build("initiateUserId", userId)
+		return this.selectByMap(MapParams.build("initiateUserId", userId)
 				.param("schemes", schemes).descBy("f_update_date").limit(0, top));
-		return list;
 	}
 
 	default TraceUserRelationInitiateComplexScoreDbto selectOneBySchemes(int passiveUserId, int initiateUserId, String schemes) {
-		TraceUserRelationInitiateComplexScoreDbto entity = this.selectOnlyOneByMap(MapParams.build()
+		return this.selectOnlyOneByMap(MapParams.build()
 				.param("passiveUserId", passiveUserId)
 				.param("initiateUserId", initiateUserId)
 				.param("schemes", schemes));
-		return entity;
 	}
 
 }

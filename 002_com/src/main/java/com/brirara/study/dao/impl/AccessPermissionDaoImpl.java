@@ -72,8 +72,7 @@ public class AccessPermissionDaoImpl extends SiteDefaultBaseDaoImpl<AccessPermis
 
 	@Override
 	public int deleteByStaffId(int staffId) {
-		int success = getSqlSession().delete(DELETE_STAFF_PERMISSION, staffId);
-		return success;
+		return getSqlSession().delete(DELETE_STAFF_PERMISSION, staffId);
 	}
 
 }
