@@ -41,9 +41,9 @@ public interface ConfigGoodsProfitRatioDao extends
 
 	/**
 	 * 查找商品的层级
-	 * @param profitLevel
+	 * @param strategy
 	 * @param goodsId
 	 * @return
 	 */
-	List<ProfitRatioDbto> selectByStrategyNotEqualAndGoodsIdEqual(String profitLevel, Integer goodsId);
+	List<ProfitRatioDbto> selectByStrategyNotEqualAndGoodsIdEqual(String strategy, Integer goodsId);
 }

@@ -68,12 +68,12 @@ public interface CorelessRelationTreeDao extends
 	/**
 	 * 指定用户的推荐排行统计
 	 * @param type
-	 * @param userId
+	 * @param top
 	 * @param beginDate
 	 * @param endDate
 	 * @return
 	 */
 	List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(
-			String type, Integer userId, Date beginDate, Date endDate);
+			String type, Integer top, Date beginDate, Date endDate);
 
 }

@@ -42,13 +42,13 @@ public interface IncomeProfitMockRecordDetailDao extends
 
 	/**
 	 * 推荐排行
-	 * @param userId
+	 * @param top
 	 * @param beginDate
 	 * @param endDate
 	 * @return
 	 */
 	List<ReportOverviewTopItemDbto> selectMockProfitOverviewTop(
-			Integer userId, Date beginDate, Date endDate);
+			Integer top, Date beginDate, Date endDate);
 
 	
 }

@@ -73,13 +73,13 @@ public interface IncomeProfitRecordDetailDao extends
 	/**
 	 * 推荐排行
 	 * @param incomePattern
-	 * @param userId
+	 * @param top
 	 * @param beginDate
 	 * @param endDate
 	 * @return
 	 */
 	List<ReportOverviewTopItemDbto> selectOverviewTopAndIncomePatternEqual(
-			String incomePattern, Integer userId,Date beginDate, Date endDate);
+			String incomePattern, Integer top,Date beginDate, Date endDate);
 
 	/**
 	 * 具体的某一种查询

@@ -8,7 +8,7 @@ import java.util.Set;
 public interface IncomeSurplusSumDao extends 
 	DefaultBaseDao<Integer, IncomeSurplusSumDbto>{
 	
-	IncomeSurplusSumDbto selectByUserId(int integer);
+	IncomeSurplusSumDbto selectByUserId(int userId);
 	
 	/**
 	 * 增量更新某一个的(奖励字段)数据

@@ -15,7 +15,7 @@ import java.util.Set;
 
 public interface MallMapperOrderDao extends DefaultBaseDao<Integer, OrderDbto> {
 
-	ReportTimeOverviewDbto selectOverview(int salesmanUserId,
+	ReportTimeOverviewDbto selectOverview(int goodsId,
 			Date beginDate,
 			Date endDate);
 
@@ -29,7 +29,7 @@ public interface MallMapperOrderDao extends DefaultBaseDao<Integer, OrderDbto> {
 	List<OrderDbto> selectByPayDate(Date beginDate,
 			Date endDate);
 
-	List<ReportOverviewTopItemDbto> selectSalesmanUserGroupByMap(int goodsId,
+	List<ReportOverviewTopItemDbto> selectSalesmanUserGroupByMap(int top,
 			Date beginDate,
 			Date endDate);
 

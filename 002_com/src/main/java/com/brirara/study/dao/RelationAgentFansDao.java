@@ -64,7 +64,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
 			Date beginDate,
 			Date endDate);
 
-	List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer channelKey,
+	List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer top,
 			Date beginDate,
 			Date endDate);
 
@@ -73,7 +73,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
 	ReportTimeOverviewDbto selectUserFansOverviewTime(Date beginDate,
 			Date endDate);
 
-	List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer channelKey,
+	List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer top,
 			Date beginDate,
 			Date endDate);
 

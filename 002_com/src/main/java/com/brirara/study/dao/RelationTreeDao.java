@@ -66,14 +66,14 @@ public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbt
 
 	List<Integer> selectAllNodeId(String relationType);
 
-	List<ReportOverviewTopItemDbto> selectRegRootDistanceOverviewTop(Integer rootId,
+	List<ReportOverviewTopItemDbto> selectRegRootDistanceOverviewTop(Integer top,
 			Date beginDate,
 			Date endDate);
 
-	List<ReportOverviewTopItemDbto> selectRetailRootDistanceTopOverview(Integer rootId,
+	List<ReportOverviewTopItemDbto> selectRetailRootDistanceTopOverview(Integer top,
 			Date beginDate, Date endDate);
 
-	List<ReportOverviewTopItemDbto> selectTeamRootDistanceTopOverview(Integer rootId,
+	List<ReportOverviewTopItemDbto> selectTeamRootDistanceTopOverview(Integer top,
 			Date beginDate, Date endDate);
 
 	ReportTimeOverviewDbto selectRegRootDistanceTimeOverview(Date beginDate,

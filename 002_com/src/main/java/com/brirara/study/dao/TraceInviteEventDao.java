@@ -13,16 +13,16 @@ import java.util.concurrent.TimeUnit;
 
 public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInviteEventDbto> {
 
-	List<TraceInviteEventDbto> lastRecordByEvent(String eventName, TimeUnit unit, int fromLast);
+	List<TraceInviteEventDbto> lastRecordByEvent(String inviteeClientId, TimeUnit unit, int fromLast);
 
 	default List<TraceInviteEventDbto> selectNullUserIdRecently(Date dateAfter) {
 		return this.selectByMap(MapParams.build()
 				.andAttrNull("f_invitee_user_id").dateAfter("f_event_date", dateAfter));
 	}
 
-	Date selectMinChannelRecord(int channelId, int channelUserId);
+	Date selectMinChannelRecord(int userId, int channelKey);
 
-	ReportTimeOverviewDbto selectConvergeByChannel(int channelId, int channelUserId, Date beginInclude, Date endExclude);
+	ReportTimeOverviewDbto selectConvergeByChannel(int userId, int channelKey, Date beginInclude, Date endExclude);
 
 	default int updateInviteeUserIdById(int id, int userId) {
 		TraceInviteEventDbto entity = new TraceInviteEventDbto();
@@ -64,9 +64,9 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 
 	Date selectFirstCreateDateFilterNullUserId();
 
-	Optional<Date> selectOneChannelUserInviteUserMinDate(int inviterId, int inviterUserId);
+	Optional<Date> selectOneChannelUserInviteUserMinDate(int userId, int channelKey);
 
-	ReportTimeOverviewDbto selectOneChannelUserInviteUserOverview(int inviterId, int inviterUserId, Date beginInclude, Date endExclude);
+	ReportTimeOverviewDbto selectOneChannelUserInviteUserOverview(int userId, int channelKey, Date beginInclude, Date endExclude);
 
 	default List<TraceInviteEventDbto> selectByPassiveUserId(int passiveUserId,
 			Optional<Date> fromDateOptional, Optional<Date> toDateOptional) {

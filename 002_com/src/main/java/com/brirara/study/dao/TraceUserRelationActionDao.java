@@ -29,6 +29,6 @@ public interface TraceUserRelationActionDao extends DefaultBaseDao<Integer, Trac
 				.descBy("f_action_date").addNotInFieldIfAbsent("f_initiate_user_id", excludeInitiateUserIds.orElse(null)));
 	}
 
-	List<ReportOverviewTopItemDbto> selectVisiterGroupByInitiate(int passiveUserId, Date beginDate, Date endDate);
+	List<ReportOverviewTopItemDbto> selectVisiterGroupByInitiate(int initiateUserId, Date beginDate, Date endDate);
 
 }
