@@ -58,9 +58,9 @@ public interface IncomeProfitRecordDetailDao extends
 			Set<ProfitStrategyType> incomePatterns, Date createDateBegin, Date createDateEnd, 
 			Set<Integer> incomeUserIds, Set<Integer> payUserIds, Set<Integer> goodsIds) {
 		MapParams params = MapParams.build()
-			.runRequire(createDateBegin, bean -> bean
+			.runRequire(createDateBegin, mp -> mp
 					.dateAfter("f_create_date", createDateBegin))
-			.runRequire(createDateEnd, bean -> bean
+			.runRequire(createDateEnd, mp -> mp
 					.dateBefore("f_create_date", createDateEnd))
 			.addInFieldIfAbsent("f_income_pattern", incomePatterns)
 			.addInFieldIfAbsent("f_income_user_id", incomeUserIds)

@@ -18,8 +18,8 @@ public class AccessStaffDaoImpl extends UserableSiteDefaultBaseDaoImpl<AccessSta
 	}
 
 	@Override
-	public List<AccessStaffDbto> selectStaffByRole(String key) {
-		return this.getSqlSession().selectList(SELECT_STAFF_BY_ROLE, key);
+	public List<AccessStaffDbto> selectStaffByRole(String roleCode) {
+		return this.getSqlSession().selectList(SELECT_STAFF_BY_ROLE, roleCode);
 	}
 
 }

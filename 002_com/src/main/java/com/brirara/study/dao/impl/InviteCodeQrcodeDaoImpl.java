@@ -18,8 +18,8 @@ public class InviteCodeQrcodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeQr
     }
 
     @Override
-    public InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelType, InviteGuideType guideType) {
+    public InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelKey, InviteGuideType guideType) {
         AssertUtil.assertSupport(guideType != null, "推荐引导类型不能为空");
-        return this.selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelType).param("guideType", guideType));
+        return this.selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelKey).param("guideType", guideType));
     }
 }

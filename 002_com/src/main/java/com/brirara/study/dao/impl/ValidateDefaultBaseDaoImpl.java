@@ -22,8 +22,8 @@ public abstract class ValidateDefaultBaseDaoImpl<T> extends DefaultBaseDaoImpl<I
 
     @Override
     public T selectValidateById(Integer id, StatusCode status, String message, Object... params) {
-        T t = this.selectById(id);
-        AssertUtil.assertNoBadReq(t != null, status, message, ArrayUtils.add(params,0,id));
-        return t;
+        T entity = this.selectById(id);
+        AssertUtil.assertNoBadReq(entity != null, status, message, ArrayUtils.add(params,0,id));
+        return entity;
     }
 }
