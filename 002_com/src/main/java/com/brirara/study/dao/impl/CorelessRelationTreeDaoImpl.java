@@ -72,7 +72,7 @@ public class CorelessRelationTreeDaoImpl extends SiteDefaultBaseDaoImpl<Relation
     public List<RelationTreeDbto> selectByNodeIds(String type, List<Integer> nodeIds) {
         AssertUtil.assertSupport(nodeIds != null, "nodeIds参数不能为空");
         if (nodeIds.size() == 0) {
-            return new ArrayList();
+            return new ArrayList<>();
         }
         return relationTreeDao.selectRelationByNodeIds(type, ArrayUtils.toPrimitive(nodeIds.toArray(new Integer[0])));
     }
@@ -82,8 +82,8 @@ public class CorelessRelationTreeDaoImpl extends SiteDefaultBaseDaoImpl<Relation
         MapParams params = MapParams.build("relationType", type).orderBy(CREATE_DATE_FIELD, true);//默认按时间创建降序排列
         String[] keywords = threadKeywordLikeFilter.getKeyword(listRelationFilterByUser.name());
         if (keywords != null) {
-            params.multiFilterNumeric(new String[]{"USER.f_id", "USER.f_member_no"})
-                    .multiFilterString(new String[]{"ud.f_nick", "ud.f_sign", "USER.f_phone"})
+            params.multiFilterNumeric("USER.f_id", "USER.f_member_no")
+                    .multiFilterString("ud.f_nick", "ud.f_sign", "USER.f_phone")
                     .multiFilterMatch(keywords);
         }
         return super.getSqlSession().selectList(SQL_SELECT_BY_USER_FILTER, params);

@@ -29,6 +29,6 @@ public class InviteCodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeDbto> im
 
     @Override
     public List<InviteCodeDbto> selectByUserId(int userId) {
-        return selectByMap(MapParams.buildUserId(Integer.valueOf(userId)));
+        return selectByMap(MapParams.buildUserId(userId));
     }
 }
