@@ -101,13 +101,13 @@ public class AuthSubject {
         int staffId=staff.getId();
         List<AccessRoleDbto> roles=staffService.getRoleByStaff(staffId);
         roles.forEach(role->{
-            List<AccessPermissionDbto> permissions1=staffService.getPermissionByRole(role.getId());
-            Set<Permission> shiroPermissions1=permissions1.stream()
+            List<AccessPermissionDbto> rolePermissions=staffService.getPermissionByRole(role.getId());
+            Set<Permission> roleShiroPermissions=rolePermissions.stream()
                     .map((permission)->new AsShiroPermission(permission))
                     .collect(Collectors.toSet());
-            SimpleRole simpleRole1=new SimpleRole(role.getKey()
-                    ,shiroPermissions1);
-            simpleRoles.add(simpleRole1);
+            SimpleRole staffRole=new SimpleRole(role.getKey()
+                    ,roleShiroPermissions);
+            simpleRoles.add(staffRole);
         });
         List<AccessPermissionDbto> permissions=staffService.getPermissionByStaff(staffId);
         Set<Permission> shiroPermissions=permissions.stream()
