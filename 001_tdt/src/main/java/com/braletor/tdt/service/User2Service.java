@@ -59,7 +59,7 @@ public interface User2Service {
 	 */
 	default Function<Integer, UserAllDbto> getUserById(){
 		return userId->{
-			return getUserById(userId.intValue());
+			return getUserById(userId);
 		};
 	}
 

@@ -30,7 +30,7 @@ public class BusinessCustomerServiceImpl implements BusinessCustomerService {
     @Override
     public BusinessCustomerDbto addBusinessCustomer(BusinessCustomerDbto businessCustomerDbto){
         businessCustomerDbto.valiInsert();
-        return (BusinessCustomerDbto) businessCustomerDao.insertSuccessThenResult(businessCustomerDbto);
+        return businessCustomerDao.insertSuccessThenResult(businessCustomerDbto);
     }
 
     @Override

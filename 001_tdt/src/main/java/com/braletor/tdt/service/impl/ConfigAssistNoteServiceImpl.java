@@ -52,6 +52,6 @@ public class ConfigAssistNoteServiceImpl implements ConfigAssistNoteService {
         }
         configAssistNoteDbto.clearIdDate();
         configAssistNoteDbto.valiInsert();
-        return (ConfigAssistNoteDbto)configAssistNoteDao.insertSuccessThenResult(configAssistNoteDbto);
+        return configAssistNoteDao.insertSuccessThenResult(configAssistNoteDbto);
     }
 }

@@ -69,7 +69,7 @@ public class MessagePhoneServiceImpl implements MessagePhoneService {
     @Override
     public MessagePhoneValidateCodeRecordDbto addValidateCodeRecord(MessagePhoneValidateCodeRecordDbto record) {
         record.valiInsert();
-        return (MessagePhoneValidateCodeRecordDbto) messagePhoneValidateCodeRecordDao.insertSuccessThenResult(record);
+        return messagePhoneValidateCodeRecordDao.insertSuccessThenResult(record);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MessagePhoneServiceImpl implements MessagePhoneService {
     @Override
     public MessagePhoneCl253SendRecordDbto addMessageCl253SendRecord(MessagePhoneCl253SendRecordDbto record) {
         record.valiInsert();
-        return (MessagePhoneCl253SendRecordDbto) messagePhoneCl253SendRecordDao.insertSuccessThenResult(record);
+        return messagePhoneCl253SendRecordDao.insertSuccessThenResult(record);
     }
 
     @Override

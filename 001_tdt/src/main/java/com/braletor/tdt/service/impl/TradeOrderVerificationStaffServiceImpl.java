@@ -32,7 +32,7 @@ public class TradeOrderVerificationStaffServiceImpl implements TradeOrderVerific
         Optional<VerificationStaffDbto> verificationOptional = queryVerificationByUserId(verification.getUserId());
         AssertUtil.assertNoBadReq(!verificationOptional.isPresent(), Status.BadReq.hitLimit, "用户Id：[%s]已经添加过核销员,不允许重复添加", verification.getUserId());
         //判断改用户是否存在
-        user2Service.getUserById(verification.getUserId().intValue());
+        user2Service.getUserById(verification.getUserId());
         VerificationStaffDbto record = new VerificationStaffDbto();
         record.setName(verification.getName());
         record.setUserId(verification.getUserId());
