@@ -39,9 +39,8 @@ public interface CodeMapperService {
         taskInsert.setTargetType(targetType);
         taskInsert.setTargetKey(targetKey);
         taskInsert.setInviteCode(inviteCode);
-        CodeMapperShareTaskDbto dbTask=createShareTask(taskInsert
+        return createShareTask(taskInsert
                 ,(content)->createSimplePngQrcodeFromContent(content));
-        return dbTask;
     }
     default CodeMapperShareTaskDbto createShareTask(CodeMapperShareTaskDbto task,Function<String,String> qrcodeFunction) {
         /*

@@ -297,10 +297,9 @@ public class MessageWeixinServerTemplateServiceImpl implements MessageWeixinServ
 	private HoldSupplier<Comparator<WeixinServerTemplateIndustryAble>> industrySendPrioritySupplier = HoldSupplier.create(() -> {
 		List<MessageWeixinServerTemplateIndustryDbto> allIndustry = this.selectAllIndustry();
 		allIndustry.sort(Comparator.comparing(MessageWeixinServerTemplateIndustryDbto::showSendPrioritySorter));
-		Comparator<WeixinServerTemplateIndustryAble> sorter = ArrayUtil.asListComparator(allIndustry,
+		return ArrayUtil.asListComparator(allIndustry,
 				WeixinServerTemplateIndustryAble::useSorterKey,
 				WeixinServerTemplateIndustryAble::useSorterKey);
-		return sorter;
 	});
 
 	@Override

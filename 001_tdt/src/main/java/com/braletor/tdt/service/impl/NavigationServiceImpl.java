@@ -31,8 +31,7 @@ public class NavigationServiceImpl implements NavigationService {
 
     @Override
     public List<NavigationSiteViewPageDbto> getSiteViewPageList() {
-        List<NavigationSiteViewPageDbto> list = navigationSiteViewPageDao.selectAll();
-        return list;
+        return navigationSiteViewPageDao.selectAll();
     }
 
     @Override

@@ -39,11 +39,10 @@ public class SmsServiceImpl implements SmsService {
 	@Override
 	public String sendPhoneMessage(String phone, String message) {
 
-		String content = message;
 		SiteCl253AccessDbto access = siteService.getCl253Access(siteIdThreadHold.getInt());
 		access.validateNoticeSend();
 		
-		SendSmsRequest smsRequest = new SendSmsRequest(access.getNoticeBaseSign(), content, phone);
+		SendSmsRequest smsRequest = new SendSmsRequest(access.getNoticeBaseSign(), message, phone);
 		String traceId = ClMsgClient.send(access.getNoticeAccount(), access.getNoticeSecret(), smsRequest);
 		logger.log(MiniLogLevel.getKeyBizLog(), "尝试通过创蓝发送短信到用户:[{}]得到跟踪id:[{}]", phone,traceId);
 		return traceId;

@@ -196,7 +196,7 @@ public class SqlPageServiceImpl implements SqlPageService {
      * 使用数据库名称替换掉sql statement的占位符
      */
     public String applySqlStatementPlaceHolder(String originSqlStatement) {
-        String newSqlStatement = PaasDatabaseName.replacePlaceHolder(originSqlStatement,
+        return PaasDatabaseName.replacePlaceHolder(originSqlStatement,
                 Optional.ofNullable(siteIdThreadHold.currSiteId()),
                 this::queryPaasDatabaseName, (type, siteId) -> {
                     return this.querySiteDatabaseName(type, siteId);
@@ -204,7 +204,6 @@ public class SqlPageServiceImpl implements SqlPageService {
                     throw new BadDataException(Status.BadData.DataIncomplete, "找不到变量:[%s]对应的库名",
                             key);
                 });
-        return newSqlStatement;
     }
 
     @Override

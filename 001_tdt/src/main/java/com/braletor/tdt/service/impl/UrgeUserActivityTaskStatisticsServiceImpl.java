@@ -74,8 +74,7 @@ public class UrgeUserActivityTaskStatisticsServiceImpl implements UrgeUserActivi
 		});
 		UrgeUserJoininActivityMapperDbto mapper = UrgeUserJoininActivityMapperDbto.createZoreEntity(userId,activity,now);
 		mapper.setApplyType(ActivityTaskJoininWayType.userApply);//用户申请加入
-		UrgeUserJoininActivityMapperDbto activityJoinin = this.addJoininActivityMapper(mapper);
-		return activityJoinin;
+		return this.addJoininActivityMapper(mapper);
 	}
 
 	@Override
