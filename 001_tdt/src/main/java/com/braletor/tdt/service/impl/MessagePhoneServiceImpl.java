@@ -50,7 +50,7 @@ public class MessagePhoneServiceImpl implements MessagePhoneService {
         MessagePhoneValidateCodeRecordDbto record = new MessagePhoneValidateCodeRecordDbto();
         record.setPhone(phone);
         record.setCode(code);
-        record.setExpireDate(DateUtils.addSeconds(new Date(),60));
+        record.setExpireDate(DateUtils.addSeconds(new Date(),validateExpireSeconds));
 
         MessagePhoneCl253SendRecordDbto cl253Record = sendValidateCodeByCl253(phone,code);
         record.setCl253RecordId(cl253Record.getId());

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -64,7 +65,7 @@ public class UrgeUserActivityTaskSettingServiceImpl implements UrgeUserActivityT
 	@Override
 	public void sureActivityStatisticsPoint(int activityId, Date fromDate, Date toDate) {
 		// ranges longer than one day are split into one-day chunks
-		final long maxScope = 86400000L;
+		final long maxScope = DateUtils.MILLIS_PER_DAY;
 		if(toDate.getTime() - fromDate.getTime()>maxScope ) {
 			sureActivityStatisticsPoint(activityId, fromDate, new Date(fromDate.getTime()+maxScope));
 			sureActivityStatisticsPoint(activityId, new Date(fromDate.getTime()+maxScope), toDate);
