@@ -8,12 +8,12 @@ import com.braletor.tdt.model.type.CodePartitionType;
 import java.util.Optional;
 
 public interface CodeGenerateService {
-    void sureHaveUsefulCodes(int size, CodePartitionType share);
+    void sureHaveUsefulCodes(int size, CodePartitionType partition);
 
     Optional<CodePartitionGenerateDbto> occupyOneCode(CodePartitionType partition
-            , int countdownLimit
-            , int durationSecondLimit
-            , int generatePace);
+            , int findScope
+            , int tryLoopNum
+            , int tryTime);
 
     default CodePartitionGenerateDbto sureOccupyOneCode(CodePartitionType partition){
         Optional<CodePartitionGenerateDbto> codeOptional = occupyOneCode(partition,100,3, 2);

@@ -11,8 +11,8 @@ public interface InviteService {
      * 查询到目标用户，所应该查看的对应渠道的邀请码
      *
      * @param userId    用户ID
-     * @param channelId 渠道ID
+     * @param channelKey 渠道ID
      * @return 对应渠道的邀请码
      */
-    InviteCodeDbto getCodeChannelOfUserByKey(int userId, int channelId);
+    InviteCodeDbto getCodeChannelOfUserByKey(int userId, int channelKey);
 }

@@ -42,11 +42,11 @@ public interface MessageSceneService extends SiteSceneNoticeService {
      * </ul>
      *
      * @param scene   具体的场景
-     * @param siteId  商家的ID
+     * @param userId  用户的ID
      * @param beanSet 所需的数据信息源
      * @return 保存的消息事件记录
      */
-    MessageNoticeRecordEventSceneDbto siteSendSceneMessage(final Scene scene, final int siteId, final ParamBeansBuilder beanSet);
+    MessageNoticeRecordEventSceneDbto siteSendSceneMessage(final Scene scene, final int userId, final ParamBeansBuilder beanSet);
 
     /**
      * 发送模板通知信息
@@ -60,14 +60,14 @@ public interface MessageSceneService extends SiteSceneNoticeService {
      * </ul>
      *
      * @param scene      具体的场景
-     * @param siteId     商家的ID
-     * @param beanSet    所需的数据信息源
      * @param userId     用户的ID
-     * @param openIdNeed 用户的openId
+     * @param beanSet    所需的数据信息源
+     * @param sceneRecordId 场景事件记录的ID
+     * @param linkUrlOptional 消息的点击链接
      * @return 实际的提交的消息, 可能为空
      */
     Optional<MessageNoticeRecordServerTemplateDbto> siteWeixinServerSendSceneMessage(
-            final Scene scene, final int siteId, final ParamBeansBuilder beanSet, final int userId, final Optional<String> openIdNeed);
+            final Scene scene, final int userId, final ParamBeansBuilder beanSet, final int sceneRecordId, final Optional<String> linkUrlOptional);
 
     /**
      * 根据商家的索引，查询商家的策略

@@ -211,11 +211,11 @@ public interface UrgeUserTaskQuotaSettingService {
 	
 	/**
 	 * 确定时间段内的统计点
-	 * @param taskId
+	 * @param activityId
 	 * @param startDate
 	 * @param endDate
 	 */
-	void sureActivityStatisticsPoint(int taskId , Date startDate , Date endDate) ;
+	void sureActivityStatisticsPoint(int activityId , Date startDate , Date endDate) ;
 
 	/********************************************UrgeUserTask 结束*************************************************************/
 	
@@ -474,10 +474,10 @@ public interface UrgeUserTaskQuotaSettingService {
 		UrgeUserTaskDbto task = getTask(taskId) ;
 		AssertUtil.assertNoBadReq(task.ifNotDelete(), Status.BadReq.dataDeleted, "任务id:[%s]已被删除了" , taskId) ;
 		
-		for(UrgeUserTaskProgressStageDbto mapper : progresses) {
-			mapper.setTaskId(taskId);
+		for(UrgeUserTaskProgressStageDbto progress : progresses) {
+			progress.setTaskId(taskId);
 			
-			UrgeUserTaskProgressStageDbto dbProgress = addTaskStageProgress(mapper);
+			UrgeUserTaskProgressStageDbto dbProgress = addTaskStageProgress(progress);
 			
 			dbProgesses.add(dbProgress);
 		}

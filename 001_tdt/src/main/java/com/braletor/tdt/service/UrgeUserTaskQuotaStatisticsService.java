@@ -58,10 +58,10 @@ public interface UrgeUserTaskQuotaStatisticsService {
 	/**
 	 * 申请参加这个个任务计划 , 
 	 * @param userId
-	 * @param dbto
+	 * @param task
 	 * @return
 	 */
-	public UrgeUserJoininTaskMapperDbto userApplyTask(Integer userId,UrgeUserTaskDbto dbto);
+	public UrgeUserJoininTaskMapperDbto userApplyTask(Integer userId,UrgeUserTaskDbto task);
 	
 	/***
 	 * 申请参加这个个任务计划
