@@ -332,10 +332,10 @@ public class MessageSceneServiceImpl implements MessageSceneService {
      */
     @Override
     public SiteMessageNoticeEventSceneStrategyDbto siteCustomOperation(Scene scene, Integer siteId, SiteMessageNoticeEventSceneStrategyDbto siteSceneStrategy) {
-        Optional<SiteMessageNoticeEventSceneStrategyDbto> paasStrategyOptionl =
+        Optional<SiteMessageNoticeEventSceneStrategyDbto> siteStrategyOptionl =
                 siteMessageNoticeEventSceneStrategyDao.queryOneSceneStrategy(siteId, scene);
-        if(paasStrategyOptionl.isPresent()){
-            return setSiteSceneNoticeStrategy(paasStrategyOptionl.get().getId(), siteSceneStrategy);
+        if(siteStrategyOptionl.isPresent()){
+            return setSiteSceneNoticeStrategy(siteStrategyOptionl.get().getId(), siteSceneStrategy);
         }
         return addSiteSceneNoticeStrategy(scene,siteId,siteSceneStrategy);
     }
@@ -366,9 +366,9 @@ public class MessageSceneServiceImpl implements MessageSceneService {
         Optional<SiteMessageNoticeEventSceneStrategyDbto> siteStrategyOptionl =
                 siteMessageNoticeEventSceneStrategyDao.queryOneSceneStrategy(siteId, scene);
         if(siteStrategyOptionl.isPresent()){
-            SiteMessageNoticeEventSceneStrategyDbto RestoreStrategy = new SiteMessageNoticeEventSceneStrategyDbto();
-            RestoreStrategy.setCoverParent(false);
-            setSiteSceneNoticeStrategy(siteStrategyOptionl.get().getId(),RestoreStrategy);
+            SiteMessageNoticeEventSceneStrategyDbto restoreStrategy = new SiteMessageNoticeEventSceneStrategyDbto();
+            restoreStrategy.setCoverParent(false);
+            setSiteSceneNoticeStrategy(siteStrategyOptionl.get().getId(),restoreStrategy);
             return getOnePaasSceneNoticeStrategy(scene);
         }
         return getOnePaasSceneNoticeStrategy(scene);

@@ -42,7 +42,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
     @Autowired
     private UrgeUserJoininQuotaMapperDao urgeUserJoininQuotaMapperDao;
     @Autowired
-    private UrgeUserActivityStatisticsPointDao urgeUserTaskStatisticsPointDao;
+    private UrgeUserActivityStatisticsPointDao urgeUserActivityStatisticsPointDao;
     @Autowired
     private UrgeUserActivityDao urgeUserActivityDao;
     @Autowired
@@ -130,7 +130,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
         ActivityTaskTimeSchemeType timeScheme = activity.getTimeScheme();
         // 获取时间范围策略的正确时间点
         List<Date> points = timeScheme.findScopePoints(fromDate, toDate);
-        List<UrgeUserActivityStatisticsPointDbto> statisticsPoints = urgeUserTaskStatisticsPointDao.selectByActivityPointRange(activityId, fromDate, toDate);
+        List<UrgeUserActivityStatisticsPointDbto> statisticsPoints = urgeUserActivityStatisticsPointDao.selectByActivityPointRange(activityId, fromDate, toDate);
         
         // 为该活动的没有的时间点建立统计数据
         points.stream()
@@ -143,7 +143,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
                     activityPoint.setStatisticsStatusDate(new Date());
                     activityPoint.setPointDate(point);
                     activityPoint.valiInsert();
-                    urgeUserTaskStatisticsPointDao.insertSuccessThenResult(activityPoint);
+                    urgeUserActivityStatisticsPointDao.insertSuccessThenResult(activityPoint);
                 });
         
         // 删除该活动不需要的时间点
@@ -152,7 +152,7 @@ public class UrgeUserTaskQuotaSettingServiceImpl
                 .filter(UrgeUserActivityStatisticsPointDbto::ifRequireStatistics)
                 // 过滤不在正确时间点上的数据
                 .filter(statisticsPoint -> !statisticsPoint.matchAnyPointDate(points))
-                .forEach(statisticsPoint -> urgeUserTaskStatisticsPointDao.deleteById(statisticsPoint.getId()));
+                .forEach(statisticsPoint -> urgeUserActivityStatisticsPointDao.deleteById(statisticsPoint.getId()));
     }
 
     @Override
