@@ -49,12 +49,12 @@ public class CodeMapperServiceImplTest {
 	public void shareTaskIsCreatedAndFoundByCode() throws Exception {
 		SiteDomainAliasDbto domain = new SiteDomainAliasDbto();
 		domain.setSiteId((int) (System.currentTimeMillis() % 1000000000));
-		domain.setAliasDomain("h7.example.com");
+		domain.setAliasDomain("share.example.com");
 		siteDomainAliasDao.insert(domain);
 		try {
 			siteIdThreadHold.set(domain.getSiteId());
 			CodeMapperShareTaskDbto task = service.createShareTask(97001, "INV1", AwakeTargetContentType.goods, "12");
-			assertEquals("https://h7.example.com/l/s/" + task.getCode(), task.getTriggerUrl());
+			assertEquals("https://share.example.com/l/s/" + task.getCode(), task.getTriggerUrl());
 			BufferedImageLuminanceSource png = new BufferedImageLuminanceSource(ImageIO.read(new URL(task.getTriggerUrlQrcodeUrl())));
 			assertEquals(task.getTriggerUrl(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(png)), Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
 			assertEquals(task.getId(), service.queryShareTaskByCode(task.getCode()).get().getId());

@@ -54,7 +54,7 @@ public class GoodsServiceImplTest {
 		GoodsDbto goods = new GoodsDbto();
 		goods.setName("茶");
 		goods.setDesc("绿茶");
-		goods.setMapperKey("h7-goods");
+		goods.setMapperKey("goods-key");
 		goods.setDistribute(DistributeStatusType.close);
 		int id = goodsService.addGoods(goods);
 		assertEquals("茶", goodsService.getGoods(id).getName());
@@ -64,7 +64,7 @@ public class GoodsServiceImplTest {
 		set.setName("红茶");
 		assertEquals("红茶", goodsService.setGoods(id, set).getName());
 		assertNull(goodsService.removeFields(id, Collections.singleton("desc")).getDesc());
-		assertEquals(id, (int) goodsService.queryByMapperKey("h7-goods").get().getId());
+		assertEquals(id, (int) goodsService.queryByMapperKey("goods-key").get().getId());
 		refused(() -> goodsService.queryByMapperKey(null), Status.BadReq.illParam);
 		assertEquals(1, goodsService.queryByGoodsIds(Collections.singleton(id)).size());
 		assertEquals(1, goodsService.queryByGoodsIds(Arrays.asList(goods, null), one -> new Integer[]{one.getId()}).size());

@@ -59,7 +59,7 @@ import org.springframework.transaction.support.TransactionTemplate;
  */
 @RunWith(SpringRunner.class)
 @ContextConfiguration(classes = TdtConfiguration.class)
-@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-h10-server", "tdt.weixin.server.industrys=H9行业/电商"})
+@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-scene-server", "tdt.weixin.server.industrys=行业/电商"})
 @Transactional
 public class MessageSceneServiceImplTest {
 
@@ -119,15 +119,15 @@ public class MessageSceneServiceImplTest {
 		MessageNoticeRecordEventSceneDbto record = new MessageNoticeRecordEventSceneDbto();
 		record.setScene(Scene.inviteJoin);
 		record.setUserId(SITE);
-		record.setReadKey("h10-read-key");
+		record.setReadKey("scene-read-key");
 		int id = service.addMessageNoticeRecordEventScene(record).getId();
 		MessageNoticeRecordEventSceneDbto change = new MessageNoticeRecordEventSceneDbto();
-		change.setMessage("h10");
-		assertEquals("h10", service.setMessageNoticeRecordEventScene(id, change).getMessage());
-		assertEquals("h10-read-key", service.getOneRecordEventSceneById(id).getReadKey());
-		assertEquals(id, (int) service.getOneRecordEventSceneByKey("h10-read-key").getId());
+		change.setMessage("scene-message");
+		assertEquals("scene-message", service.setMessageNoticeRecordEventScene(id, change).getMessage());
+		assertEquals("scene-read-key", service.getOneRecordEventSceneById(id).getReadKey());
+		assertEquals(id, (int) service.getOneRecordEventSceneByKey("scene-read-key").getId());
 		assertEquals(id, (int) service.queryEventSceneRecordsByUser(SITE).get(0).getId());
-		refused(() -> service.getOneRecordEventSceneByKey("h10-none"), Status.BadReq.noData);
+		refused(() -> service.getOneRecordEventSceneByKey("absent-read-key"), Status.BadReq.noData);
 	}
 
 	@Autowired
@@ -160,7 +160,7 @@ public class MessageSceneServiceImplTest {
 		if (openid != null) {
 			UserWxInfoDbto wxInfo = new UserWxInfoDbto();
 			wxInfo.setUserId(user.getId());
-			wxInfo.setAppid("wx-h10-server");
+			wxInfo.setAppid("wx-scene-server");
 			wxInfo.setOpenid(openid);
 			userWxInfoDao.insert(wxInfo);
 		}
@@ -169,10 +169,10 @@ public class MessageSceneServiceImplTest {
 
 	private void platformTemplate() {
 		addIndustry(templateService, "电商", 1);
-		addDocumentAndMapper(templateService, "H10-TM", "{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}/${profitRatio.name}\",\"color\":\"#173177\"}}");
+		addDocumentAndMapper(templateService, "TM-SCENE", "{\"first\":{\"value\":\"${friend.nick}加入\"},\"keyword1\":{\"value\":\"${inviteCode.code}/${profitRatio.name}\",\"color\":\"#173177\"}}");
 		SiteDomainAliasDbto domain = new SiteDomainAliasDbto();
 		domain.setSiteId(SITE);
-		domain.setAliasDomain("h10.example.com");
+		domain.setAliasDomain("scene.example.com");
 		siteDomainAliasDao.insert(domain);
 	}
 
@@ -182,33 +182,33 @@ public class MessageSceneServiceImplTest {
 			status.setRollbackOnly();
 			platformTemplate();
 			siteIdThreadHold.set(SITE);
-			int userId = user("H10甲", "h10-openid");
+			int userId = user("用户甲", "scene-openid");
 			InviteCodeDbto code = new InviteCodeDbto();
 			code.setUserId(userId);
 			code.setChannelKey(1);
-			code.setCode("H10CODE");
+			code.setCode("SCENECODE");
 			inviteCodeDao.insert(code);
 			ProfitRatioDbto ratio = new ProfitRatioDbto();
 			ratio.setStrategy("team");
 			ratio.setGoodsId(0);
 			ratio.setLevel(1);
-			ratio.setName("H10一级");
+			ratio.setName("一级");
 			profitRatioDao.insert(ratio);
-			ParamBeansBuilder params = ParamBeansBuilder.create().param(Param.friend, user("H10乙", null)).param(Param.inviteCode, userId, 1)
+			ParamBeansBuilder params = ParamBeansBuilder.create().param(Param.friend, user("用户乙", null)).param(Param.inviteCode, userId, 1)
 					.param(Param.profitRatio, ProfitStrategyType.team, 1);
 
 			MessageNoticeRecordEventSceneDbto record = service.siteSendSceneMessage(Scene.inviteJoin, userId, params);
-			assertEquals("你邀请的好友H10乙加入了", record.getMessageBrief());
-			assertEquals("{\"好友\":\"H10乙\",\"邀请码\":\"H10CODE\"}", record.getMessageTipItem());
+			assertEquals("你邀请的好友用户乙加入了", record.getMessageBrief());
+			assertEquals("{\"好友\":\"用户乙\",\"邀请码\":\"SCENECODE\"}", record.getMessageTipItem());
 			MessageNoticeRecordServerTemplateDbto sent = serverTemplateDao.selectAll().stream()
 					.filter(one -> record.getId().equals(one.getSceneRecordId())).findFirst().get();
 			assertEquals(WeixinTemplateNoticeType.waiting, sent.getTouchStatus());
-			assertEquals("h10-openid", sent.getOpenid());
+			assertEquals("scene-openid", sent.getOpenid());
 			String body = sent.getWeixinRequestBody();
-			assertTrue(body.contains("\"url\":\"https://h10.example.com/l/m/s/" + record.getReadKey() + "\""));
-			assertTrue(body.contains("{\"first\":{\"value\":\"H10乙加入\"},\"keyword1\":{\"value\":\"H10CODE/H10一级\",\"color\":\"#173177\"}}"));
+			assertTrue(body.contains("\"url\":\"https://scene.example.com/l/m/s/" + record.getReadKey() + "\""));
+			assertTrue(body.contains("{\"first\":{\"value\":\"用户乙加入\"},\"keyword1\":{\"value\":\"SCENECODE/一级\",\"color\":\"#173177\"}}"));
 
-			assertFalse(service.siteWeixinServerSendSceneMessage(Scene.inviteJoin, user("H10丙", null), params, record.getId(), Optional.empty()).isPresent());
+			assertFalse(service.siteWeixinServerSendSceneMessage(Scene.inviteJoin, user("用户丙", null), params, record.getId(), Optional.empty()).isPresent());
 
 			String templateId = JsonParser.parseString(body).getAsJsonObject().get("template_id").getAsString();
 			weixinServerAccountSdk.deleteTemplateResponse(templateId);

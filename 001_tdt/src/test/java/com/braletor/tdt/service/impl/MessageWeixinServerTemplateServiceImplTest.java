@@ -50,7 +50,7 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @RunWith(SpringRunner.class)
 @ContextConfiguration(classes = TdtConfiguration.class)
-@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-h9-server", "tdt.weixin.server.industrys=H9行业/电商,H9行业/软件"})
+@TestPropertySource(properties = {"tdt.weixin.server.appid=wx-template-server", "tdt.weixin.server.industrys=行业/电商,行业/软件"})
 @Transactional("paasTransactionManager")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MessageWeixinServerTemplateServiceImplTest {
@@ -70,7 +70,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 
 	static MessageWeixinServerTemplateIndustryDbto addIndustry(MessageWeixinServerTemplateService service, String second, int priority) {
 		MessageWeixinServerTemplateIndustryDbto industry = new MessageWeixinServerTemplateIndustryDbto();
-		industry.setFirstIndustryName("H9行业");
+		industry.setFirstIndustryName("行业");
 		industry.setSecondIndustryName(second);
 		industry.setSendPrioritySorter(priority);
 		return service.addIndustry(industry);
@@ -81,7 +81,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		document.setTemplateKey(templateKey);
 		document.setTitle("邀请通知");
 		document.setContent("{{first.DATA}}人数:{{keyword1.DATA}}");
-		document.setFirstIndustryName("H9行业");
+		document.setFirstIndustryName("行业");
 		document.setSecondIndustryName("电商");
 		document.setUseStatus(true);
 		service.addTemplateDocument(document);
@@ -93,7 +93,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		mapper.setScene(Scene.inviteJoin);
 		mapper.setDocumentTemplateKey(templateKey);
 		mapper.setParamsJson(params);
-		mapper.setFirstIndustryName("H9行业");
+		mapper.setFirstIndustryName("行业");
 		mapper.setSecondIndustryName("电商");
 		return mapper;
 	}
@@ -104,7 +104,7 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		refused(() -> siteWeixinService.syncMapperTemplateIndustrys(909002), Status.Server.dataConfigPlatform);
 		MessageWeixinServerTemplateIndustryDbto soft = addIndustry(service, "软件", 1);
 		List<SiteWeixinServerTemplateSupportIndustryDbto> synced = siteWeixinService.syncMapperTemplateIndustrys(909002);
-		assertEquals(Arrays.asList("H9行业/软件", "H9行业/电商"), synced.stream().map(SiteWeixinServerTemplateSupportIndustryDbto::simpleNameDesc).collect(Collectors.toList()));
+		assertEquals(Arrays.asList("行业/软件", "行业/电商"), synced.stream().map(SiteWeixinServerTemplateSupportIndustryDbto::simpleNameDesc).collect(Collectors.toList()));
 		assertEquals(2, siteWeixinService.queryMapperTemplateIndustrys(909002).size());
 		assertEquals(Arrays.asList(soft.getId(), shop.getId()), Stream.of(shop, soft).sorted(service.sortByIndustrySendPriority())
 				.map(MessageWeixinServerTemplateIndustryDbto::getId).collect(Collectors.toList()));
@@ -134,18 +134,18 @@ public class MessageWeixinServerTemplateServiceImplTest {
 
 	@Test
 	public void templateDocumentsMappersAndTasks() {
-		int mapperId = addDocumentAndMapper(service, "H9-TM-D", PARAMS).getId();
-		MessageWeixinServerTemplateDocumentDbto document = service.queryTemplateDocumentsByKeys(Collections.singleton("H9-TM-D")).get(0);
+		int mapperId = addDocumentAndMapper(service, "TM-DOCUMENT", PARAMS).getId();
+		MessageWeixinServerTemplateDocumentDbto document = service.queryTemplateDocumentsByKeys(Collections.singleton("TM-DOCUMENT")).get(0);
 		assertEquals("邀请通知\n人数:", document.getTextForMatch());
 		MessageWeixinServerTemplateDocumentDbto change = new MessageWeixinServerTemplateDocumentDbto();
 		change.setUseStatus(false);
 		service.setTemplateDocument(document.getId(), change);
 		assertFalse(service.getTemplateDocument(document.getId()).getUseStatus());
-		assertTrue(service.queryTemplateDocuments(Optional.of(false), Optional.of("H9行业"), Optional.of("电商")).stream().anyMatch(one -> one.getId().equals(document.getId())));
-		refused(() -> service.addTemplateSceneMapper(mapper("H9-TM-NONE", PARAMS)), Status.BadReq.noData);
+		assertTrue(service.queryTemplateDocuments(Optional.of(false), Optional.of("行业"), Optional.of("电商")).stream().anyMatch(one -> one.getId().equals(document.getId())));
+		refused(() -> service.addTemplateSceneMapper(mapper("TM-ABSENT", PARAMS)), Status.BadReq.noData);
 
 		assertEquals(Scene.inviteJoin, service.getTemplateSceneMapper(mapperId).getScene());
-		assertTrue(service.queryTemplateSceneMappers(Optional.of(EnumSet.of(Scene.inviteJoin)), Optional.of("H9行业"), Optional.empty()).stream().anyMatch(one -> one.getId() == mapperId));
+		assertTrue(service.queryTemplateSceneMappers(Optional.of(EnumSet.of(Scene.inviteJoin)), Optional.of("行业"), Optional.empty()).stream().anyMatch(one -> one.getId() == mapperId));
 		refused(() -> service.resetTemplateSceneMapperParams(mapperId, "{\"first\":{}}"), Status.BadReq.illParam);
 		String params = "{\"keyword1\":{\"value\":\"2\"},\"first\":{\"value\":\"新\"}}";
 		assertEquals(params, service.resetTemplateSceneMapperParams(mapperId, params).getParamsJson());
@@ -168,13 +168,13 @@ public class MessageWeixinServerTemplateServiceImplTest {
 		addIndustry(service, "软件", 1);
 		refused(() -> service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin), Status.Server.dataConfigPlatform);
 		assertEquals(2, service.querySiteSupportIndustry().stream().filter(one -> one.getSiteId() == 909003).count());
-		addDocumentAndMapper(service, "H9-TM-E", PARAMS);
+		addDocumentAndMapper(service, "TM-SITE", PARAMS);
 		WeixinServerTemplateParamsDto params = service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin);
 		assertEquals(PARAMS, params.getParamsJson());
 		String weixinId = params.getWeixinId();
 		assertEquals(weixinId, service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin).getWeixinId());
 		int registerId = siteMessageRegisterWeixinServerTemplateDao.selectByWeixinId(weixinId).get().getId();
-		assertEquals("H9-TM-E", service.getSiteMessageRegisterTemplate(registerId).getTemplateKey());
+		assertEquals("TM-SITE", service.getSiteMessageRegisterTemplate(registerId).getTemplateKey());
 		service.delSiteMessageRegisterTemplate(registerId);
 		assertFalse(service.sureRemoteTemplateRightUsefulStatus(weixinId));
 		String again = service.getSiteWeixinServerSceneTemplateParams(909003, Scene.inviteJoin).getWeixinId();
@@ -186,13 +186,13 @@ public class MessageWeixinServerTemplateServiceImplTest {
 	@Transactional
 	public void sendResults() {
 		MessageNoticeRecordServerTemplateDbto record = new MessageNoticeRecordServerTemplateDbto();
-		record.setWeixinMessageId("h9-message");
+		record.setWeixinMessageId("weixin-message");
 		record.setTouchStatus(WeixinTemplateNoticeType.waiting);
 		int recordId = messageNoticeRecordServerTemplateDao.insertSuccessThenResult(record).getId();
 		MessageNoticeRecordServerTemplateDbto change = new MessageNoticeRecordServerTemplateDbto();
 		change.setTouchStatusDesc("等待");
 		assertEquals("等待", service.setRecordServerTemplate(recordId, change).getTouchStatusDesc());
-		List<MessageNoticeRecordServerTemplateDbto> results = service.updateSendResult("h9-message", WeixinTemplateNoticeType.success, "送达");
+		List<MessageNoticeRecordServerTemplateDbto> results = service.updateSendResult("weixin-message", WeixinTemplateNoticeType.success, "送达");
 		assertEquals(WeixinTemplateNoticeType.success, results.get(0).getTouchStatus());
 		assertEquals("送达", results.get(0).getTouchStatusDesc());
 	}

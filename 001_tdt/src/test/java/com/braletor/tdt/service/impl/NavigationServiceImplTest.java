@@ -59,14 +59,14 @@ public class NavigationServiceImplTest {
 		assertTrue(ids.indexOf(second.getId()) < ids.indexOf(first.getId()));
 		refused(() -> service.setSiteViewMenu(-1, change), Status.BadReq.noData);
 
-		NavigationSiteViewPageDbto pageA = service.addSiteViewPage(page("h11-nav-a"));
-		NavigationSiteViewPageDbto pageB = service.addSiteViewPage(page("h11-nav-b"));
+		NavigationSiteViewPageDbto pageA = service.addSiteViewPage(page("nav-a"));
+		NavigationSiteViewPageDbto pageB = service.addSiteViewPage(page("nav-b"));
 		assertEquals(pageA.getUseSorter() + 1, (int) pageB.getUseSorter());
-		assertEquals(pageB.getId(), service.querySitePcPageByPageKey("h11-nav-b").get().getId());
-		refused(() -> service.addSiteViewPage(page("h11-nav-a")), Status.BadReq.conflictData);
-		refused(() -> service.setSiteViewPage(pageB.getId(), page("h11-nav-a")), Status.BadReq.conflictData);
-		assertEquals("h11-nav-c", service.setSiteViewPage(pageB.getId(), page("h11-nav-c")).getPageKey());
-		assertEquals("h11-nav-c", service.setSiteViewPage(pageB.getId(), page("h11-nav-c")).getPageKey());
+		assertEquals(pageB.getId(), service.querySitePcPageByPageKey("nav-b").get().getId());
+		refused(() -> service.addSiteViewPage(page("nav-a")), Status.BadReq.conflictData);
+		refused(() -> service.setSiteViewPage(pageB.getId(), page("nav-a")), Status.BadReq.conflictData);
+		assertEquals("nav-c", service.setSiteViewPage(pageB.getId(), page("nav-c")).getPageKey());
+		assertEquals("nav-c", service.setSiteViewPage(pageB.getId(), page("nav-c")).getPageKey());
 		assertTrue(service.getSiteViewPageList().stream().anyMatch(page -> page.getId().equals(pageA.getId())));
 	}
 }

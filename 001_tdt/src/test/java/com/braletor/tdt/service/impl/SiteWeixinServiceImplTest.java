@@ -48,12 +48,12 @@ public class SiteWeixinServiceImplTest {
 	public void siteWeixinAccounts() {
 		SiteWeixinAccessDbto access = new SiteWeixinAccessDbto();
 		access.setSiteId(SITE);
-		access.setAppid("wx-h9-site");
+		access.setAppid("wx-site");
 		SiteWeixinAccessDbto added = service.addSiteWeixinAccess(access);
 		SiteWeixinAccessDbto change = new SiteWeixinAccessDbto();
-		change.setAccount("h9-account");
-		assertEquals("h9-account", service.setSiteWeixinAccess(added.getId(), change).getAccount());
-		assertEquals("wx-h9-site", service.getSiteWeixinAccess(added.getId()).getAppid());
+		change.setAccount("site-account");
+		assertEquals("site-account", service.setSiteWeixinAccess(added.getId(), change).getAccount());
+		assertEquals("wx-site", service.getSiteWeixinAccess(added.getId()).getAppid());
 		assertEquals(added.getId(), service.querySiteWeixinAccess(SITE).get().getId());
 		assertTrue(service.querySiteWeixinAccessList().stream().anyMatch(one -> one.getId().equals(added.getId())));
 		refused(() -> service.getSiteWeixinAccess(-1), Status.BadReq.noData);

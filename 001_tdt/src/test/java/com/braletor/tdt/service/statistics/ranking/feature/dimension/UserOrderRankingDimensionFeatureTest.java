@@ -77,8 +77,8 @@ public class UserOrderRankingDimensionFeatureTest {
 		assertEquals(day, feature.queryNatureTimeRankingScheme(md5, scheme.getRegionUnionKey()).get().getTouchUpperLimit());
 		assertEquals(1, feature.queryBatchNatureTimeRankingScheme(md5, Collections.singleton(scheme.getRegionUnionKey())).size());
 
-		feature.coverSaveStringCache("ranking-912", "a");
-		feature.coverSaveStringCache("ranking-912", "b");
-		assertEquals(Collections.singletonMap("ranking-912", "b"), feature.queryBatchStringCacheByKeys(Collections.singleton("ranking-912")));
+		feature.coverSaveStringCache("ranking-key", "a");
+		feature.coverSaveStringCache("ranking-key", "b");
+		assertEquals(Collections.singletonMap("ranking-key", "b"), feature.queryBatchStringCacheByKeys(Collections.singleton("ranking-key")));
 	}
 }
