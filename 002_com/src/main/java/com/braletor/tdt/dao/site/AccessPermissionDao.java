@@ -12,9 +12,9 @@ public interface AccessPermissionDao extends DefaultBaseDao<Integer, AccessPermi
 	
 	List<AccessPermissionDbto> selectPermissionByRole(int roleId);
 	
-	int insertStaffRelation(int staffId, int[] permissionIds, int priority);
+	int insertStaffRelation(int staffId, int[] permissionIds, int optId);
 	
-	int insertRoleRelation(int roleId, int[] permissionIds, int priority);
+	int insertRoleRelation(int roleId, int[] permissionIds, int optId);
 
 	int deleteByStaffId(int staffId);
 

@@ -9,7 +9,7 @@ public interface AccessRoleDao extends DefaultBaseDao<Integer, AccessRoleDbto>
 {
 	List<AccessRoleDbto> selectRoleByStaff(int staffId);
 	
-	int insertStaffRelation(int staffId, int[] roleIds, int priority);
+	int insertStaffRelation(int staffId, int[] roleIds, int optId);
 
-	int deleteByStaffId(int id);
+	int deleteByStaffId(int staffId);
 }

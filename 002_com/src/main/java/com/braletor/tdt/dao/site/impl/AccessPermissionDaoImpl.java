@@ -68,7 +68,6 @@ public class AccessPermissionDaoImpl extends SiteDefaultBaseDaoImpl<AccessPermis
 
 	@Override
 	public int deleteByStaffId(int staffId) {
-		int success = super.getSqlSession().delete(DELETE_STAFF_PERMISSION, staffId);
-		return success;
+		return super.getSqlSession().delete(DELETE_STAFF_PERMISSION, staffId);
 	}
 }
