@@ -14,17 +14,17 @@ import java.util.concurrent.TimeUnit;
 
 public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInviteEventDbto> {
 
-    List<TraceInviteEventDbto> lastRecordByEvent(String eventId, TimeUnit timeUnit, int amount);
+    List<TraceInviteEventDbto> lastRecordByEvent(String inviteeClientId, TimeUnit timeUnit, int amount);
 
     default List<TraceInviteEventDbto> selectNullUserIdRecently(Date dateAfter) {
         return selectByMap(MapParams.build().andAttrNull("f_invitee_user_id")
                 .dateAfter("f_event_date", dateAfter));
     }
 
-    Date selectMinChannelRecord(int channelId, int userId);
+    Date selectMinChannelRecord(int userId, int channelKey);
 
     ReportTimeOverviewDbto selectConvergeByChannel(
-            int channelId, int userId, Date channelCreateDate, Date toExclusiveDate);
+            int userId, int channelKey, Date channelCreateDate, Date toExclusiveDate);
 
     default int updateInviteeUserIdById(int id, int userId) {
 
@@ -65,11 +65,11 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
     }
 
     //起点邀请作用
-    List<ReportOverviewTopItemDbto> selectTraceInviteReportOverviewTop(int initiateUserId, Date fromCreateDate, Date toExclusiveDate);
+    List<ReportOverviewTopItemDbto> selectTraceInviteReportOverviewTop(int top, Date fromCreateDate, Date toExclusiveDate);
 
 
     //终点被邀请的作用
-    List<ReportOverviewTopItemDbto> selectTraceInviteCountReportOverviewTop(int passiveUserId, Date fromCreateDate, Date toExclusiveDate);
+    List<ReportOverviewTopItemDbto> selectTraceInviteCountReportOverviewTop(int top, Date fromCreateDate, Date toExclusiveDate);
 
     //用户作为邀请人的数量
     ReportTimeOverviewDbto selectUserInviteActionOverview(Date fromCreateDate, Date toExclusiveDate);
@@ -79,9 +79,9 @@ public interface TraceInviteEventDao extends DefaultBaseDao<Integer, TraceInvite
 
     Date selectFirstCreateDateFilterNullUserId();
 
-    Optional<Date> selectOneChannelUserInviteUserMinDate(int initiateUserId, int passiveUserId);
+    Optional<Date> selectOneChannelUserInviteUserMinDate(int userId, int channelKey);
 
-    ReportTimeOverviewDbto selectOneChannelUserInviteUserOverview(int channelId, int passiveUserId, Date fromCreateDate, Date toExclusiveDate);
+    ReportTimeOverviewDbto selectOneChannelUserInviteUserOverview(int userId, int channelKey, Date fromCreateDate, Date toExclusiveDate);
 
     default List<TraceInviteEventDbto> selectByPassiveUserId(int passiveUserId, Optional<Date> fromCreateDateOptional, Optional<Date> toExclusiveDateOptional) {
         return selectByMap(MapParams.build("inviterUserId", passiveUserId).descBy("f_event_date")

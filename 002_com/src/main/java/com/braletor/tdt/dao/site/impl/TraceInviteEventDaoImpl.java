@@ -38,12 +38,12 @@ public class TraceInviteEventDaoImpl  extends SiteDefaultBaseDaoImpl< TraceInvit
 
     @Override
     public Date selectMinChannelRecord(int userId, int channelKey) {
-        return super.getSqlSession().selectOne(selectMinChannelRecordDate,MapParams.buildUserId(Integer.valueOf(userId)).paramIfPresent("channelKey", channelKey == 0 ? null : Integer.valueOf(channelKey)));
+        return super.getSqlSession().selectOne(selectMinChannelRecordDate,MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : channelKey));
     }
 
     @Override
     public ReportTimeOverviewDbto selectConvergeByChannel(int userId, int channelKey, Date fromDate, Date toDate) {
-        return super.getSqlSession().selectOne(selectChannelGroupByMap,MapParams.buildUserId(Integer.valueOf(userId)).paramIfPresent("channelKey", channelKey == 0 ? null : Integer.valueOf(channelKey)).dateRange("f_event_date", fromDate, toDate));
+        return super.getSqlSession().selectOne(selectChannelGroupByMap,MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : channelKey).dateRange("f_event_date", fromDate, toDate));
     }
 
 
@@ -96,14 +96,14 @@ public class TraceInviteEventDaoImpl  extends SiteDefaultBaseDaoImpl< TraceInvit
 
     @Override
     public Optional<Date> selectOneChannelUserInviteUserMinDate(int userId, int channelKey) {
-        MapParams mapParams = MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : Integer.valueOf(channelKey));
+        MapParams mapParams = MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : channelKey);
         Date result =  getSqlSession().selectOne("selectOneChannelUserInviteUserMinDate", mapParams);
         return Optional.ofNullable(result);
     }
 
     @Override
     public ReportTimeOverviewDbto selectOneChannelUserInviteUserOverview(int userId, int channelKey, Date fromDate, Date toDate) {
-        MapParams mapParams = MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : Integer.valueOf(channelKey)).dateRange("f_event_date", fromDate, toDate);
+        MapParams mapParams = MapParams.buildUserId(userId).paramIfPresent("channelKey", channelKey == 0 ? null : channelKey).dateRange("f_event_date", fromDate, toDate);
         return getSqlSession().selectOne("selectOneChannelUserInviteUserOverview", mapParams);
     }
 
