@@ -80,8 +80,7 @@ public interface IncomeProfitRecordDetailDao extends DefaultBaseDao<Integer, Inc
 
     default List<IncomeProfitRecordDetailDbto> selectByOrder(int orderId) {
         MapParams mapParams = MapParams.build("orderId", orderId);
-        List<IncomeProfitRecordDetailDbto> result = selectByMap(mapParams);
-        return result;
+        return selectByMap(mapParams);
     }
 
 }

@@ -40,10 +40,9 @@ public interface ProfitTakeOutRecordDao extends DefaultBaseDao<Integer, ProfitTa
 
     default List<ProfitTakeOutRecordDbto> selectBeforeLastStatus(int sureSecondses, Set<TakeStatusType> statuses) {
         Date date = DateUtils.addSeconds(new Date(), -sureSecondses);
-        List<ProfitTakeOutRecordDbto> records = selectByMap(MapParams.build()
+        return selectByMap(MapParams.build()
                 .dateBefore("f_status_date", date)
                 .addInField("f_pay_status", statuses)
         );
-        return records;
     }
 }

@@ -46,8 +46,7 @@ public interface RelationTeamDirectMemberDao extends SiteDefaultBaseDao<Relation
 
 
     default List<RelationTeamDirectMemberDbto> selectByOrCaptain(int captainUserId) {
-        RelationTeamDirectMemberDbto params;
-        params = new RelationTeamDirectMemberDbto();
+        RelationTeamDirectMemberDbto params = new RelationTeamDirectMemberDbto();
         // 1 到 7 级队长都设为同一用户, 按任一级队长匹配查询
         for (int i = 1; i <= 7; i++) {
             params.setTeamCaptainId(i, captainUserId);

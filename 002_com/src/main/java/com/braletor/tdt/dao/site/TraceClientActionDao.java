@@ -16,10 +16,9 @@ public interface TraceClientActionDao extends DefaultBaseDao<Integer, TraceClien
 	int updateIfAbsenseExecuteUserIdByClientId(String clientId, int userId);
 
 	default List<TraceClientActionDbto> selectNullUserIdRecently(Date dateAfter) {
-		List<TraceClientActionDbto> records = this.selectByMap(MapParams.build()
+		return this.selectByMap(MapParams.build()
 				.andAttrNull("f_execute_user_id")
 				.dateAfter("f_action_date", dateAfter));
-		return records;
 	}
 
 	List<ReportOverviewTopItemDbto> selectUserActionReportOverviewTop(int top, Date beginInclude, Date endExclude);

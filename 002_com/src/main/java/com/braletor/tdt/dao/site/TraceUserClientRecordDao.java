@@ -24,9 +24,8 @@ public interface TraceUserClientRecordDao extends DefaultBaseDao<Integer, TraceU
         if (clientIdSet.size() == 0) {
             return new ArrayList<>();
         }
-        List<TraceUserClientRecordDbto> unSortedList = selectByMap(MapParams.build()
+        return selectByMap(MapParams.build()
                 .addInField("f_client_id", clientIdSet).dateAfter("f_create_date", after));
-        return unSortedList;
     }
 
 }

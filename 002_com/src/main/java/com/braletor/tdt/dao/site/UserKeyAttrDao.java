@@ -30,8 +30,7 @@ public interface UserKeyAttrDao extends DefaultBaseDao<Integer, UserKeyAttrDbto>
 	public int insert(UserKeyAttrDbto entity);
 
 	default List<UserKeyAttrDbto> selectSlavesByMasterUserId(int userId) {
-		List<UserKeyAttrDbto> slaves = this.selectByMap(MapParams.build("masterUserId", userId));
-		return slaves;
+		return this.selectByMap(MapParams.build("masterUserId", userId));
 	}
 
 	default void updateResetMasterById(int userId, int masterUserId) {

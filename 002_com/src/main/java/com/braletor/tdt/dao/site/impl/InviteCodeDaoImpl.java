@@ -18,8 +18,7 @@ public class InviteCodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeDbto> im
 
 	@Override
 	public InviteCodeDbto selectByUserIdChannelKey(int userId, int channelKey) {
-		InviteCodeDbto channel = selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelKey));
-		return channel;
+		return selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelKey));
 	}
 
 	@Override

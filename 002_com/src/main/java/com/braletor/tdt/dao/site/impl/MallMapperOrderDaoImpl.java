@@ -40,8 +40,7 @@ public class MallMapperOrderDaoImpl extends SiteDefaultBaseDaoImpl<OrderDbto> im
 	@Override
 	public ReportTimeOverviewDbto selectOverviewAcceptNull(Date fromDate, Date toDate) {
 		MapParams mapParams = MapParams.build().dateRange("f_pay_date", fromDate, toDate);
-		ReportTimeOverviewDbto result = getSqlSession().selectOne(super.createStatement("selectOverview"), mapParams);
-		return result;
+		return getSqlSession().selectOne(super.createStatement("selectOverview"), mapParams);
 	}
 
 	@Override
