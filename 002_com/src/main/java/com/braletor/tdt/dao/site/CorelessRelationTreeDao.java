@@ -45,6 +45,6 @@ public interface CorelessRelationTreeDao extends DefaultBaseDao<Integer, Relatio
 		updateById(dbto.getId(), updateRelation );
 	}
 
-	List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(String relationType, Integer userId,
+	List<ReportOverviewTopItemDbto> selectUserRetailOverviewTopAndRelationTypeEqual(String relationType, Integer top,
 			Date startDate, Date endDate);
 }

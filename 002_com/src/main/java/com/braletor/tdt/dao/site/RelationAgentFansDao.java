@@ -42,7 +42,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
         return updateById(id, fans) == 1;
     }
 
-    List<ReportOverviewTopItemDbto> selectGroupByPnodeTop(int userId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectGroupByPnodeTop(int top, Date fromDate, Date toDate);
 
     List<RelationAgentFansDbto> selectByFansIds(Set<Integer> fansUserIds);
 
@@ -54,7 +54,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
 
     ReportTimeOverviewDbto selectFansRefererChannelTimeOverviewByChannelKey(Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer channelKey, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectFansRefererChannelTopChannel(Integer top, Date fromDate, Date toDate);
 
     /**
      * 查询渠道key不为空的记录中最小的创建日期
@@ -63,7 +63,7 @@ public interface RelationAgentFansDao extends DefaultBaseDao<Integer, RelationAg
 
     ReportTimeOverviewDbto selectUserFansOverviewTime(Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer userId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectUserFansOverviewTop(Integer top, Date fromDate, Date toDate);
 
     List<RelationAgentFansDbto> selectByIdolIds(Set<Integer> idolUserIds);
 }

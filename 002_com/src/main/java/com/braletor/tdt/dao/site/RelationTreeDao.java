@@ -15,7 +15,7 @@ public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbt
 
 
     int insertRelation(String relationType, int nodeId, int pnodeId,
-                       Integer treeLevel, int sureCount);
+                       Integer level, int treeLevel);
 
     RelationTreeDbto selectRelationByNodeId(String relationType, int nodeId);
 
@@ -30,15 +30,15 @@ public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbt
 
     List<RelationTreeDbto> selectRelationByPnodeIds(String relationType, Set<Integer> pnodeIds);
 
-    int updateCountAdd(String treeType, int nodeId, int count, int sureCount);
+    int updateCountAdd(String treeType, int nodeId, int sonCountAdd, int sonsCountAdd);
 
-    int updateCount(String treeType, int nodeId, int count, int sureCount);
+    int updateCount(String treeType, int nodeId, int sonCount, int sonsCount);
 
-    int updateScoreSumAdd(String treeType, int nodeId, int sureScore, long scoreSum);
+    int updateScoreSumAdd(String treeType, int nodeId, int sonScoreSumAdd, long sonsScoreSumAdd);
 
-    int updateScoreSum(String treeType, int nodeId, int sureScore, long scoreSum);
+    int updateScoreSum(String treeType, int nodeId, int sonScoreSum, long sonsScoreSum);
 
-    int updateScoreAdd(String treeType, int nodeId, int sureScore);
+    int updateScoreAdd(String treeType, int nodeId, int scoreAdd);
 
     int updatePnodeIdByNodeId(String treeType, int nodeId, int newPnodeId);
 
@@ -46,20 +46,20 @@ public interface RelationTreeDao extends DefaultBaseDao<Integer, RelationTreeDbt
 
     int updateSureScoreMarkDate(String treeType, int nodeId);
 
-    int updateTreeLevel(String treeType, int nodeId, int accurateLvl);
+    int updateTreeLevel(String treeType, int nodeId, int treeLevel);
 
-    int updateTreeLevelAdd(String treeType, int nodeId, int countLvl);
+    int updateTreeLevelAdd(String treeType, int nodeId, int treeLevelAdd);
 
     int deleteNodeById(String treeType, int nodeId);
 
 
     List<Integer> selectAllNodeId(String treeType);
 
-    List<ReportOverviewTopItemDbto> selectRegRootDistanceOverviewTop(Integer nodeId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectRegRootDistanceOverviewTop(Integer top, Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectRetailRootDistanceTopOverview(Integer nodeId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectRetailRootDistanceTopOverview(Integer top, Date fromDate, Date toDate);
 
-    List<ReportOverviewTopItemDbto> selectTeamRootDistanceTopOverview(Integer nodeId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectTeamRootDistanceTopOverview(Integer top, Date fromDate, Date toDate);
 
     ReportTimeOverviewDbto selectRegRootDistanceTimeOverview(Date fromDate, Date toDate);
 
