@@ -18,7 +18,7 @@ public interface ConfigGoodsProfitRatioDao extends DefaultBaseDao<Integer, Profi
 
 	void updateByStrategyGoods(String strategy, int goodsId, List<ProfitRatioDbto> dbtos);
 
-	void updateLevelNameBetch(String strategy, int goodsId, String newLevelName);
+	void updateLevelNameBetch(String strategy, int level, String newLevelName);
 
 	@Deprecated
 	List<ProfitRatioDbto> selectByStrategyNotEqualAndGoodsIdEqual(String strategy, Integer goodsId);

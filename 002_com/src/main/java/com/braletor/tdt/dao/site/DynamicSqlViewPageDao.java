@@ -5,7 +5,7 @@ import java.util.Map;
 
 public interface DynamicSqlViewPageDao
 {
-	List<Map<String, Object>> selectByDynamicSqlView(String viewId);
+	List<Map<String, Object>> selectByDynamicSqlView(String sqlStatement);
 	
 	default String createStatement(String statementId)
 	{
@@ -17,7 +17,7 @@ public interface DynamicSqlViewPageDao
 		return DynamicSqlViewPageDao.class.getName();
 	}
 	
-	Map<String, Object> selectOneMapperByDynamicSqlView(String viewId);
+	Map<String, Object> selectOneMapperByDynamicSqlView(String sqlStatement);
 
-	<B> B selectOneBeanByDynamicSqlView(String viewId);
+	<B> B selectOneBeanByDynamicSqlView(String sqlStatement);
 }

@@ -34,5 +34,5 @@ public interface GoodsDao extends DefaultBaseDao<Integer, GoodsDbto>
 
 	void updateAttrNullById(int mallGoodsId, Set<String> nullFieldNames);
 
-	List<GoodsDbto> selectAll(Optional<Boolean> enabled);
+	List<GoodsDbto> selectAll(Optional<Boolean> siteDeleteOptional);
 }

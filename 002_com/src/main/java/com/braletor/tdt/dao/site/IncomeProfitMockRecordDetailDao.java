@@ -29,6 +29,6 @@ public interface IncomeProfitMockRecordDetailDao extends DefaultBaseDao<Integer,
 
 		ReportTimeOverviewDbto selectOverview(Date startDate, Date endDate);
 
-		List<ReportOverviewTopItemDbto> selectMockProfitOverviewTop(Integer byPlatformId, Date startDate, Date endDate);
+		List<ReportOverviewTopItemDbto> selectMockProfitOverviewTop(Integer top, Date startDate, Date endDate);
 
 }

@@ -66,7 +66,7 @@ public interface IncomeProfitRecordDetailDao extends DefaultBaseDao<Integer, Inc
     /**
      * 查询到前多少的收益利润条目
      */
-    List<ReportOverviewTopItemDbto> selectOverviewTopAndIncomePatternEqual(String incomePattern, Integer incomeUserId, Date fromDate, Date toDate);
+    List<ReportOverviewTopItemDbto> selectOverviewTopAndIncomePatternEqual(String incomePattern, Integer top, Date fromDate, Date toDate);
 
     /**
      * 查询时间段内利润流水情况

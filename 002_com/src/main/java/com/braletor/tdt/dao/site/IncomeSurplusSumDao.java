@@ -12,7 +12,7 @@ public interface IncomeSurplusSumDao extends DefaultBaseDao<Integer, IncomeSurpl
 
     void updateIncrementNumberById(int id, IncomeSurplusSumDbto sumDbto);
 
-    List<IncomeSurplusSumDbto> selectByFilter(Set<Integer> furtherUserIds, Integer typeValue, Integer customerTypeValue, String queryText, boolean hasSurplusMoney);
+    List<IncomeSurplusSumDbto> selectByFilter(Set<Integer> userIds, Integer surplusMoneyFrom, Integer surplusMoneyTo, String sorter, boolean desc);
 
     List<IncomeSurplusSumDbto> selectByUserIds(Set<Integer> furtherUserIds);
 }

@@ -9,5 +9,5 @@ public interface IncomeUserReceptQrcodeDao extends DefaultBaseDao<Integer, Incom
 
     List<IncomeUserReceptQrcodeDbto> selectByUser(int userId);
 
-    IncomeUserReceptQrcodeDbto selectByTypeUser(int receptQrcodeType, String customerBanker);
+    IncomeUserReceptQrcodeDbto selectByTypeUser(int userId, String payType);
 }

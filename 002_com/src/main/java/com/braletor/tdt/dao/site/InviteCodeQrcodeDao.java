@@ -5,5 +5,5 @@ import com.braletor.trace.model.dbto.InviteCodeQrcodeDbto;
 import com.braletor.trace.model.type.InviteGuideType;
 
 public interface InviteCodeQrcodeDao extends ValidateDefaultBaseDao<InviteCodeQrcodeDbto> {
-    InviteCodeQrcodeDbto selectChannelQrcode(int channelKey, int customerGuideId, InviteGuideType inviteGuideType);
+    InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelKey, InviteGuideType guideType);
 }

@@ -17,9 +17,9 @@ public class InviteCodeQrcodeDaoImpl extends SiteDefaultBaseDaoImpl<InviteCodeQr
 	}
 
 	@Override
-	public InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelType, InviteGuideType guideType) {
+	public InviteCodeQrcodeDbto selectChannelQrcode(int userId, int channelKey, InviteGuideType guideType) {
 		AssertUtil.assertSupport(guideType != null, "推荐引导类型不能为空");
-		return selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelType)
+		return selectOnlyOneByMap(MapParams.buildUserId(userId).param("channelKey", channelKey)
 				.param("guideType", guideType));
 	}
 	
