@@ -21,11 +21,11 @@ public class ReportOverviewDaoImpl extends SiteDefaultBaseDaoImpl<ReportTimeOver
 	}
 
 	@Override
-	public List<ReportTimeOverviewDbto> selectByRange(ReportType reportType, String subType, TimeSectionType tst,
+	public List<ReportTimeOverviewDbto> selectByRange(ReportType reportType, String subType, TimeSectionType timeSectionType,
 			Date fromDate, Date toDate) {
 		subType = subType == null ? "0" : subType;
 		return this.selectByMap(MapParams.build("reportType", reportType).param("subType", subType)
-				.param("timeUnit", tst).dateRange("f_date_point", fromDate, toDate));
+				.param("timeUnit", timeSectionType).dateRange("f_date_point", fromDate, toDate));
 	}
 
 	@Override

@@ -22,11 +22,11 @@ public class ReportOverviewTopItemDaoImpl extends SiteDefaultBaseDaoImpl<ReportO
 	}
 
 	@Override
-	public List<ReportOverviewTopItemDbto> selectByRange(ReportType reportType, String subType, TimeSectionType tst,
+	public List<ReportOverviewTopItemDbto> selectByRange(ReportType reportType, String subType, TimeSectionType timeSectionType,
 			Date fromDate, Date toDate) {
 		subType = subType == null ? "0" : subType;
 		List<ReportOverviewTopItemDbto> list = this.selectByMap(MapParams.build("reportType", reportType)
-				.param("subType", subType).param("timeUnit", tst).dateRange("f_date_point", fromDate, toDate));
+				.param("subType", subType).param("timeUnit", timeSectionType).dateRange("f_date_point", fromDate, toDate));
 		for (int i = 0; i < list.size(); i++) {
 			list.get(i).setOrder(i);
 		}
