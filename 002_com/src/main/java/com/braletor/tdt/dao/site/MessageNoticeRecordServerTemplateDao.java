@@ -14,8 +14,8 @@ public interface MessageNoticeRecordServerTemplateDao extends SiteDefaultBaseDao
     }
 
     default List<MessageNoticeRecordServerTemplateDbto> selectByWeixinMessageId(String wxMessageId) {
-        MapParams build = MapParams.build("weixinMessageId", wxMessageId);
-        return selectByMap(build);
+        MapParams mapParams = MapParams.build("weixinMessageId", wxMessageId);
+        return selectByMap(mapParams);
     }
 
 }

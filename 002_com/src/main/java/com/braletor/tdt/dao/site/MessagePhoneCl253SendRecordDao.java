@@ -17,7 +17,7 @@ public interface MessagePhoneCl253SendRecordDao extends SiteDefaultBaseDao<Messa
     }
 
     default List<MessagePhoneCl253SendRecordDbto> selectAllDescByCreateDate() {
-        MapParams build = MapParams.build().descBy("f_create_date");
-        return selectByMap(build);
+        MapParams mapParams = MapParams.build().descBy("f_create_date");
+        return selectByMap(mapParams);
     }
 }
