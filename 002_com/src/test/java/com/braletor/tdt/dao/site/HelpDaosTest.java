@@ -41,7 +41,7 @@ public class HelpDaosTest {
 
 	private HelpDelayDepositDbto deposit(String key, long expireInMillis) {
 		HelpDelayDepositDbto deposit = new HelpDelayDepositDbto();
-		deposit.setType("h14");
+		deposit.setType("delay-type");
 		deposit.setKey(key);
 		deposit.setUseCount(0);
 		deposit.setExpireDate(new Date(System.currentTimeMillis() + expireInMillis));
@@ -55,16 +55,16 @@ public class HelpDaosTest {
 		deposit("k", 60000);
 		HelpDelayDepositDbto latest = deposit("k", 120000);
 		HelpDelayDepositDbto expired = deposit("k", -60000);
-		assertEquals(latest.getId(), depositDao.selectLastestNotExpireRecord(MapParams.build("type", "h14")).getId());
-		assertEquals(expired.getId(), depositDao.selectLastestByTypeKey("h14", "k").getId());
+		assertEquals(latest.getId(), depositDao.selectLastestNotExpireRecord(MapParams.build("type", "delay-type")).getId());
+		assertEquals(expired.getId(), depositDao.selectLastestByTypeKey("delay-type", "k").getId());
 		for (int use = 0; use < 4; use++) {
 			depositDao.updateAddUseCount(latest.getId());
 		}
 		assertEquals(Integer.valueOf(3), depositDao.selectById(latest.getId()).getUseCount());
 		HelpDepositAskAnswerDbto answer = new HelpDepositAskAnswerDbto();
-		answer.setKey("h14-key");
+		answer.setKey("ask-key");
 		askAnswerDao.insert(answer);
-		assertEquals(answer.getId(), askAnswerDao.selectByKey("h14-key").getId());
+		assertEquals(answer.getId(), askAnswerDao.selectByKey("ask-key").getId());
 	}
 
 	@Test

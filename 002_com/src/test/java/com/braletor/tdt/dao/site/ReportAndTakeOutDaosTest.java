@@ -112,10 +112,10 @@ public class ReportAndTakeOutDaosTest {
 
 	@Test
 	public void uniqueRecordsMoveOnTheIndexUntilUsedUp() {
-		int first = commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'h14-'yyyyMMdd-", day(1), 8));
-		int second = commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'h14-'yyyyMMdd-", day(1), 8));
+		int first = commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'trade-'yyyyMMdd-", day(1), 8));
+		int second = commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'trade-'yyyyMMdd-", day(1), 8));
 		assertTrue(second > first);
-		refused(HandleLimitHintException.class, () -> commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'h14-'yyyyMMdd-", day(1), 8)));
+		refused(HandleLimitHintException.class, () -> commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("'trade-'yyyyMMdd-", day(1), 8)));
 		refused(UnsupportedException.class, () -> commonDao.insertUniqueRecord(UniqueRecordType.tradeNo, new DateStringFormatInc("yyyy", day(1), 10)));
 	}
 }

@@ -55,38 +55,38 @@ public class TraceClientActionDaosTest {
 
 	@Test
 	public void actionsBindToUsersOnlyWhereNoneAndAnswerOverviewsAndTops() {
-		TraceClientActionDbto first = action("c16-a", null, "/x", 1);
-		TraceClientActionDbto second = action("c16-a", null, "/x", 2);
-		action("c16-b", 1601, "/y", 1);
-		action("c16-b", 1601, "/y", 2);
+		TraceClientActionDbto first = action("client-a", null, "/x", 1);
+		TraceClientActionDbto second = action("client-a", null, "/x", 2);
+		action("client-b", 1601, "/y", 1);
+		action("client-b", 1601, "/y", 2);
 		assertEquals(first.getCreateDate(), actionDao.selectMinCreateDateFilterNullUserId());
 		assertEquals(Arrays.asList(second.getId()), actionDao.selectNullUserIdRecently(day(2)).stream().map(TraceClientActionDbto::getId).collect(Collectors.toList()));
 		assertEquals(Integer.valueOf(4), actionDao.selectApiActionOverview(day(1), day(3)).getCount());
 		assertEquals(Integer.valueOf(2), actionDao.selectUserActionOverview(day(1), day(3)).getCount());
 		assertEquals("/x:2", items(actionDao.selectApiActionOverviewTop(1, day(1), day(3))));
 
-		assertEquals(1, actionDao.updateUserIdByClientId("c16-a", 1602, day(2)));
-		assertEquals(1, actionDao.updateIfAbsenseExecuteUserIdByClientId("c16-a", 1603));
+		assertEquals(1, actionDao.updateUserIdByClientId("client-a", 1602, day(2)));
+		assertEquals(1, actionDao.updateIfAbsenseExecuteUserIdByClientId("client-a", 1603));
 		assertEquals(Integer.valueOf(1603), actionDao.selectById(first.getId()).getExecuteUserId());
 		assertEquals(Integer.valueOf(1602), actionDao.selectById(second.getId()).getExecuteUserId());
 		assertEquals("1601:2,1602:1", items(actionDao.selectUserActionOverviewTop(2, day(1), day(3))));
 		assertEquals("1601:1,1603:1,1601:1,1602:1", items(actionDao.selectUserActionReportOverviewTop(5, day(1), day(3))));
-		assertEquals(0, actionDao.updateUserIdByClientId("c16-none", 1602, day(1)));
+		assertEquals(0, actionDao.updateUserIdByClientId("client-none", 1602, day(1)));
 	}
 
 	@Test
 	public void keyActionsBindToUsersOnlyWhereNone() {
 		TraceClientKeyActionDbto early = new TraceClientKeyActionDbto();
-		early.setClientId("c16-k");
+		early.setClientId("client-key");
 		early.setActionDate(day(1));
 		keyActionDao.insert(early);
 		TraceClientKeyActionDbto late = new TraceClientKeyActionDbto();
-		late.setClientId("c16-k");
+		late.setClientId("client-key");
 		late.setActionDate(day(3));
 		keyActionDao.insert(late);
 		assertEquals(Arrays.asList(late.getId()), keyActionDao.selectNullUserIdRecently(day(2)).stream().map(TraceClientKeyActionDbto::getId).collect(Collectors.toList()));
 		assertEquals(1, keyActionDao.updateUserIdById(early.getId(), 1604));
-		assertEquals(1, keyActionDao.updateIfAbsenseExecuteUserIdByClientId("c16-k", 1605));
+		assertEquals(1, keyActionDao.updateIfAbsenseExecuteUserIdByClientId("client-key", 1605));
 		assertEquals(Integer.valueOf(1604), keyActionDao.selectById(early.getId()).getExecuteUserId());
 		assertEquals(Integer.valueOf(1605), keyActionDao.selectById(late.getId()).getExecuteUserId());
 	}

@@ -62,13 +62,13 @@ public class TraceInviteEventDaoTest {
 			InviteCodeDbto code = new InviteCodeDbto();
 			code.setUserId(1611);
 			code.setChannelKey(channel);
-			code.setCode("I16-" + channel);
+			code.setCode("invite-" + channel);
 			inviteCodeDao.insert(code);
 		}
-		TraceInviteEventDbto e1 = event(1611, "I16-1", "cl16-1", null, 1, true);
-		TraceInviteEventDbto e2 = event(1611, "I16-2", "cl16-2", 1621, 2, true);
-		TraceInviteEventDbto e3 = event(1612, "I16-9", "cl16-1", null, 3, false);
-		TraceInviteEventDbto e4 = event(1611, "I16-1", "cl16-3", 1622, 3, true);
+		TraceInviteEventDbto e1 = event(1611, "invite-1", "invitee-1", null, 1, true);
+		TraceInviteEventDbto e2 = event(1611, "invite-2", "invitee-2", 1621, 2, true);
+		TraceInviteEventDbto e3 = event(1612, "invite-9", "invitee-1", null, 3, false);
+		TraceInviteEventDbto e4 = event(1611, "invite-1", "invitee-3", 1622, 3, true);
 		assertEquals(day(1), dao.selectMinChannelRecord(1611, 0));
 		assertEquals(day(2), dao.selectMinChannelRecord(1611, 2));
 		assertEquals(Integer.valueOf(2), dao.selectConvergeByChannel(1611, 1, day(1), day(4)).getCount());
@@ -82,16 +82,16 @@ public class TraceInviteEventDaoTest {
 		assertEquals(day(1), dao.selectFirstCreateDateFilterNullUserId());
 
 		assertEquals(Arrays.asList(e3.getId()), ids(dao.selectNullUserIdRecently(day(2))));
-		assertEquals(Arrays.asList(e3.getId()), ids(dao.lastRecordByEvent("cl16-1", TimeUnit.DAYS, 1)));
-		assertEquals(e3.getId(), dao.selectLastEventByClientId("cl16-1").getId());
-		assertEquals(Arrays.asList(e4.getId(), e1.getId()), ids(dao.selectAllEventList(Collections.singleton(1611), null, null, "I16-1", day(1), day(4), false)));
-		assertEquals(Arrays.asList(e1.getId()), ids(dao.selectAllEventList(null, Collections.emptySet(), "cl16-1", null, null, day(3), true)));
+		assertEquals(Arrays.asList(e3.getId()), ids(dao.lastRecordByEvent("invitee-1", TimeUnit.DAYS, 1)));
+		assertEquals(e3.getId(), dao.selectLastEventByClientId("invitee-1").getId());
+		assertEquals(Arrays.asList(e4.getId(), e1.getId()), ids(dao.selectAllEventList(Collections.singleton(1611), null, null, "invite-1", day(1), day(4), false)));
+		assertEquals(Arrays.asList(e1.getId()), ids(dao.selectAllEventList(null, Collections.emptySet(), "invitee-1", null, null, day(3), true)));
 		assertEquals(Arrays.asList(e4.getId(), e2.getId()), ids(dao.selectByPassiveUserId(1611, Optional.of(day(2)), Optional.empty())));
 		assertEquals(Arrays.asList(e2.getId()), ids(dao.selectByInitiateUserId(1621, Optional.empty(), Optional.of(day(3)))));
 
-		assertEquals(Arrays.asList(e1.getId(), e3.getId()), ids(dao.selectEmptyInviteeUserIdByClientId("cl16-1")));
+		assertEquals(Arrays.asList(e1.getId(), e3.getId()), ids(dao.selectEmptyInviteeUserIdByClientId("invitee-1")));
 		assertEquals(1, dao.updateInviteeUserIdById(e1.getId(), 1623));
-		assertEquals(1, dao.updateIfAbsenseInviteeUserIdByClientId("cl16-1", 1624));
+		assertEquals(1, dao.updateIfAbsenseInviteeUserIdByClientId("invitee-1", 1624));
 		assertEquals(Integer.valueOf(1623), dao.selectById(e1.getId()).getInviteeUserId());
 		assertEquals(Integer.valueOf(1624), dao.selectById(e3.getId()).getInviteeUserId());
 		try {

@@ -64,14 +64,14 @@ public class TraceUserDaosTest {
 		Integer[] ids = new Integer[3];
 		for (int i = 0; i < 3; i++) {
 			TraceUserClientRecordDbto record = new TraceUserClientRecordDbto();
-			record.setClientId(i < 2 ? "c16-r" : "c16-s");
+			record.setClientId(i < 2 ? "client-r" : "client-s");
 			record.setCreateDate(day(1 + Math.min(i, 1)));
 			clientRecordDao.insert(record);
 			ids[i] = record.getId();
 		}
-		assertEquals(ids[1], clientRecordDao.selectLastRecordByClient("c16-r", day(1)).getId());
+		assertEquals(ids[1], clientRecordDao.selectLastRecordByClient("client-r", day(1)).getId());
 		assertEquals(new HashSet<>(Arrays.asList(ids[1], ids[2])),
-				new HashSet<>(ids(clientRecordDao.selectLastRecordByClients(new HashSet<>(Arrays.asList("c16-r", "c16-s")), day(2)))));
+				new HashSet<>(ids(clientRecordDao.selectLastRecordByClients(new HashSet<>(Arrays.asList("client-r", "client-s")), day(2)))));
 		assertTrue(clientRecordDao.selectLastRecordByClients(Collections.emptySet(), day(1)).isEmpty());
 		try {
 			clientRecordDao.selectLastRecordByClients(null, day(1));
@@ -86,14 +86,14 @@ public class TraceUserDaosTest {
 		Integer[] ids = new Integer[4];
 		for (int i = 0; i < 4; i++) {
 			TraceUserMappPushTokenDbto token = new TraceUserMappPushTokenDbto();
-			token.setAppid("a16");
-			token.setOpenid("o16");
+			token.setAppid("push-appid");
+			token.setOpenid("push-openid");
 			token.setHaveTime(timesAndExpireDays[i][0]);
 			token.setTokenExpire(day(timesAndExpireDays[i][1]));
 			pushTokenDao.insert(token);
 			ids[i] = token.getId();
 		}
-		assertEquals(ids[1], pushTokenDao.selectEarlyEffectOne("a16", "o16", day(10)).getId());
+		assertEquals(ids[1], pushTokenDao.selectEarlyEffectOne("push-appid", "push-openid", day(10)).getId());
 	}
 
 	private Integer relationAction(int initiate, int passive, int day) {
@@ -174,14 +174,14 @@ public class TraceUserDaosTest {
 			TraceUserRelationInitiateComplexScoreDbto score = new TraceUserRelationInitiateComplexScoreDbto();
 			score.setInitiateUserId(1661);
 			score.setPassiveUserId(passiveScoreDay[i][0]);
-			score.setSchemes(i < 2 ? "s16" : "other");
+			score.setSchemes(i < 2 ? "scheme" : "other");
 			score.setScore(passiveScoreDay[i][1]);
 			score.setUpdateDate(day(passiveScoreDay[i][2]));
 			complexScoreDao.insert(score);
 			ids[i] = score.getId();
 		}
-		assertEquals(Arrays.asList(ids[1]), ids(complexScoreDao.selectTopScoreByUser("s16", 1661, 1)));
-		assertEquals(Arrays.asList(ids[1], ids[0]), ids(complexScoreDao.selectLastScoreByUser("s16", 1661, 5)));
-		assertEquals(ids[0], complexScoreDao.selectOneBySchemes(1662, 1661, "s16").getId());
+		assertEquals(Arrays.asList(ids[1]), ids(complexScoreDao.selectTopScoreByUser("scheme", 1661, 1)));
+		assertEquals(Arrays.asList(ids[1], ids[0]), ids(complexScoreDao.selectLastScoreByUser("scheme", 1661, 5)));
+		assertEquals(ids[0], complexScoreDao.selectOneBySchemes(1662, 1661, "scheme").getId());
 	}
 }
