@@ -52,7 +52,7 @@ public class IncomeDaosTest {
 	@Autowired
 	private IncomeUserReceptQrcodeDao qrcodeDao;
 
-	/** day d of January 2001 */
+	/** d days after the start of 1 January 2001, UTC */
 	private static Date day(int d) {
 		return new Date(978307200000L + d * 86400000L);
 	}

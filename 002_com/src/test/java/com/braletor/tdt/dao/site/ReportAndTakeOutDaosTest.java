@@ -48,7 +48,7 @@ public class ReportAndTakeOutDaosTest {
 	@Autowired
 	private CommonDao commonDao;
 
-	/** day d of January 2002 */
+	/** d days after the start of 1 January 2002, UTC */
 	private static Date day(int d) {
 		return new Date(1009843200000L + d * 86400000L);
 	}
