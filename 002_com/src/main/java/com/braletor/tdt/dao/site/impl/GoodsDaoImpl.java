@@ -31,7 +31,7 @@ public class GoodsDaoImpl extends SiteDefaultBaseDaoImpl<GoodsDbto> implements G
         String[] keywords = threadKeywordLikeFilter.queryKeyword(listGoodsFilterByGoods.name()).orElse(null);
         MapParams params = MapParams.build().paramIfPresent("siteDelete", siteDeleteOptional);
         if (keywords != null) {
-            params.multiFilterString(new String[]{"f_name", "f_desc", "f_json_detail", "f_mapper_key"})
+            params.multiFilterString("f_name", "f_desc", "f_json_detail", "f_mapper_key")
                     .multiFilterMatch(keywords);
         }
         return super.selectByMap(params);

@@ -76,8 +76,8 @@ public class RelationAgentFansDaoImpl extends SiteDefaultBaseDaoImpl<RelationAge
 				.runRequire(toDate, mp -> mp.dateBefore("raf.f_create_date",toDate))
 				.addInFieldIfPresent("raf.f_idol_user_Id", idolUserIds);
 		threadKeywordLikeFilter.queryKeyword(listFansAllFilterByUser.name()).ifPresent(keywords -> {
-			params.multiFilterNumeric(new String[] { "USER.f_id", "USER.f_member_no" })
-					.multiFilterString(new String[] { "ud.f_nick", "ud.f_sign", "USER.f_phone" }).multiFilterMatch(keywords);
+			params.multiFilterNumeric("USER.f_id", "USER.f_member_no")
+					.multiFilterString("ud.f_nick", "ud.f_sign", "USER.f_phone").multiFilterMatch(keywords);
 		});
 		return super.getSqlSession().selectList(SQL_SELECT_BY_USER_FILTER, params);
 	}
