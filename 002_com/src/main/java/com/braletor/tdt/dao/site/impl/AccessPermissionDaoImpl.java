@@ -43,7 +43,7 @@ public class AccessPermissionDaoImpl extends SiteDefaultBaseDaoImpl<AccessPermis
 	public int insertStaffRelation(int staffId, int[] permissionIds, int optId) {
 		int success = 0;
 		for (int permissionId : permissionIds) {
-			AssertUtil.assertGetHaveData((this.selectById(permissionId)) != null, "不存在权限id:%s", permissionId);
+			AssertUtil.assertGetHaveData(this.selectById(permissionId) != null, "不存在权限id:%s", permissionId);
 		}
 		List<Integer> permissionIdList = Arrays.asList(ArrayUtils.toObject(permissionIds)).stream().distinct().collect(Collectors.toList());
 		for (int i = 0; i < permissionIdList.size(); i++) {
@@ -57,7 +57,7 @@ public class AccessPermissionDaoImpl extends SiteDefaultBaseDaoImpl<AccessPermis
 	public int insertRoleRelation(int roleId, int[] permissionIds, int optId) {
 		int success = 0;
 		for (int permissionId : permissionIds) {
-			AssertUtil.assertGetHaveData((this.selectById(permissionId)) != null, "不存在权限id:%s", permissionId);
+			AssertUtil.assertGetHaveData(this.selectById(permissionId) != null, "不存在权限id:%s", permissionId);
 		}
 		List<Integer> permissionIdList = Arrays.asList(ArrayUtils.toObject(permissionIds)).stream().distinct().collect(Collectors.toList());
 		for (int i = 0; i < permissionIdList.size(); i++) {

@@ -42,7 +42,7 @@ public class AccessRoleDaoImpl extends SiteDefaultBaseDaoImpl<AccessRoleDbto>
 				.distinct().collect(Collectors.toList());
 		int success = 0;
 		for (int roleId : roleIdList) {
-			AssertUtil.assertGetHaveData((this.selectById(roleId)) != null, "不存在角色id:%s",
+			AssertUtil.assertGetHaveData(this.selectById(roleId) != null, "不存在角色id:%s",
 					roleId);
 			success += session.insert(
 					INSERT_STAFF_RELATION,
