@@ -85,7 +85,7 @@ public interface MessagePhoneService {
         record.setPhone(phone);
         record.setMessage(message);
         record.setSubjectTitle(access.getNoticeBaseSign());
-        SendSmsRequest sendSmsRequest = new SendSmsRequest(record.getSubjectTitle(), record.getMessage(), new String[]{record.getPhone()});
+        SendSmsRequest sendSmsRequest = new SendSmsRequest(record.getSubjectTitle(), record.getMessage(), record.getPhone());
         String msgId = ClMsgClient.send(access.getNoticeAccount(), access.getNoticeSecret(), sendSmsRequest);
         record.setServerMessageId(msgId);
         return this.addMessageCl253SendRecord(record);
